@@ -212,7 +212,7 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 				texEleHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		FileBitmapTextureAtlasSource textureSourceNextBtn;
-		String strResName = "";
+		java.io.File strResName;
 		if (PlaySceneGoingPlacesActivityTB.strBasePath.length() > 0) {
 			strResName = CommonVariables.getFilePathFromSdcard(
 					PlaySceneGoingPlacesActivityTB.strBasePath

@@ -645,7 +645,7 @@ public class SplashScreenActivity extends Activity {
             }
 
 
-            Intent intent = new Intent(this, PlaySceneGoingPlacesActivityTB.class);
+            intent = new Intent(this, PlaySceneGoingPlacesActivityTB.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();

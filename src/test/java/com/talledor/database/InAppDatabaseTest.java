@@ -2,7 +2,7 @@ package com.talledor.database;
 
 import static org.junit.Assert.*;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.talledor.model.InAppModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InAppDatabaseTest {
     @Test
     public void seededItemIsInsertedOnceFoundAgainAndFlaggedDownloaded() {
-        InAppDatabase db = new InAppDatabase(ApplicationProvider.getApplicationContext());
+        InAppDatabase db = new InAppDatabase(RuntimeEnvironment.getApplication());
         db.InsertInApp(new InAppModel("1", "com.talledor.goingplaces", "Going Places", "0.99", "0"));
         db.InsertInApp(new InAppModel("1", "com.talledor.goingplaces", "Going Places", "0.99", "0"));
         assertTrue(db.checkInAppItemExist("1"));
