@@ -13,7 +13,7 @@ public interface ApiServices {
     /**
      * Retrofit base URL. The relative paths below are resolved against it.
      */
-    String SERVICE_ENDPOINT = "https://api.zoo-games.example";
+    String SERVICE_ENDPOINT = System.getProperty("game.server", "https://api.zoo-games.example");
 
     /**
      * Both the array and the single-object game posts use this path.
@@ -29,7 +29,7 @@ public interface ApiServices {
      * Multipart upload target used by ApiInteraction.uploadFile, which opens it directly rather
      * than through Retrofit.
      */
-    String SERVER_URL="https://api.zoo-games.example/zoo/upload_file.php?type=android";
+    String SERVER_URL=SERVICE_ENDPOINT + "/zoo/upload_file.php?type=android";
 
     @POST(SERVICE_RETROFITPOST)
     Observable<JsonObject> doGetListResourcesJsonArr(@Body JsonArray jsonArray);

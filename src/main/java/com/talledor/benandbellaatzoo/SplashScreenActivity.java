@@ -192,7 +192,7 @@ public class SplashScreenActivity extends Activity {
 
 
                 });
-                downloadNewVersion.execute("https://assets.example/ar_app/asset_bundles/" + NEW_FILE_FROM_SERVER);
+                downloadNewVersion.execute(System.getProperty("game.server", "https://assets.example") + "/ar_app/asset_bundles/" + NEW_FILE_FROM_SERVER);
 
             } else {
                 Toast.makeText(getApplicationContext(), "Connect to internet and try again", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class SplashScreenActivity extends Activity {
 
 
                 });
-                downloaded.execute("https://assets.example/games/assets_bnb_android.zip");
+                downloaded.execute(System.getProperty("game.server", "https://assets.example") + "/games/assets_bnb_android.zip");
 
 
             } else {

@@ -38,7 +38,7 @@ public class SignupActivity extends Activity {
      * nor skip will start HomeScreenActivity again in this process.
      */
     public static boolean displayedHomeScreen = false;
-    final String REGISTER_URL = "https://signup.example/register.php?";
+    final String REGISTER_URL = System.getProperty("game.server", "https://signup.example") + "/register.php?";
     final String KEY_USERNAME = "name";
     final String KEY_EMAIL_ID = "email";
     final String KEY_APP_ID = "app_id";
