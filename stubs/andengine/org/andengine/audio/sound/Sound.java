@@ -1,0 +1,61 @@
+// Stand-in for AndEngine (GLES2): written from this project's calls; nothing is drawn.
+package org.andengine.audio.sound;
+
+import org.andengine.audio.sound.exception.SoundReleasedException;
+
+/** A sound as a state machine: loaded when its source exists, a count of plays; no audio is heard. */
+public class Sound {
+	private final SoundManager mSoundManager;
+	private boolean mLoaded, mReleased, mPlaying;
+	private int mPlayCount;
+
+	Sound(final SoundManager pSoundManager, final boolean pLoaded) {
+		this.mSoundManager = pSoundManager;
+		this.mLoaded = pLoaded;
+	}
+
+	public boolean isLoaded() {
+		return this.mLoaded;
+	}
+
+	public boolean isReleased() {
+		return this.mReleased;
+	}
+
+	public void play() throws SoundReleasedException {
+		this.assertNotReleased();
+		if (this.mLoaded) {
+			this.mPlayCount++;
+			this.mPlaying = true;
+		}
+	}
+
+	public void stop() throws SoundReleasedException {
+		this.assertNotReleased();
+		this.mPlaying = false;
+	}
+
+	public void release() throws SoundReleasedException {
+		this.assertNotReleased();
+		this.mPlaying = false;
+		this.mLoaded = false;
+		this.mReleased = true;
+		this.mSoundManager.remove(this);
+	}
+
+	/** How often play() started this sound. */
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+
+	/** True from play() until stop() or release(). */
+	public boolean isPlaying() {
+		return this.mPlaying;
+	}
+
+	private void assertNotReleased() {
+		if (this.mReleased) {
+			throw new SoundReleasedException();
+		}
+	}
+}

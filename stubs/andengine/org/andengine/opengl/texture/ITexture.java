@@ -1,0 +1,14 @@
+// Stand-in for AndEngine (GLES2): written from this project's calls; nothing is drawn.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	int getWidth();
+
+	int getHeight();
+
+	void load();
+
+	void unload();
+
+	boolean isLoadedToHardware();
+}

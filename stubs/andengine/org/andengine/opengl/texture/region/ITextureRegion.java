@@ -1,0 +1,16 @@
+// Stand-in for AndEngine (GLES2): written from this project's calls; nothing is drawn.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public interface ITextureRegion {
+	float getTextureX();
+
+	float getTextureY();
+
+	float getWidth();
+
+	float getHeight();
+
+	ITexture getTexture();
+}
