@@ -24,7 +24,6 @@ public class Entity implements IEntity {
 	protected final Color mColor = new Color(1, 1, 1, 1);
 	protected boolean mVisible = true;
 	protected boolean mCullingEnabled;
-	protected boolean mIgnoreUpdate;
 	protected int mZIndex;
 	protected int mTag = -1;
 	protected Object mUserData;
@@ -49,14 +48,6 @@ public class Entity implements IEntity {
 	@Override public void setParent(final IEntity pEntity) { this.mParent = pEntity; }
 	@Override public void onAttached() { }
 	@Override public void onDetached() { }
-
-	public int getChildCount() {
-		return this.mChildren.size();
-	}
-
-	public IEntity getChildByIndex(final int pIndex) {
-		return this.mChildren.get(pIndex);
-	}
 
 	@Override
 	public void attachChild(final IEntity pEntity) throws IllegalStateException {
@@ -124,9 +115,7 @@ public class Entity implements IEntity {
 
 	@Override
 	public final void onUpdate(final float pSecondsElapsed) {
-		if (!this.mIgnoreUpdate) {
-			this.onManagedUpdate(pSecondsElapsed);
-		}
+		this.onManagedUpdate(pSecondsElapsed);
 	}
 
 	/** Modifiers first (finished ones are removed), then update handlers, then the children in order. */
@@ -150,7 +139,6 @@ public class Entity implements IEntity {
 	public void reset() {
 		this.mVisible = true;
 		this.mCullingEnabled = false;
-		this.mIgnoreUpdate = false;
 		this.mRotation = 0;
 		this.mScaleX = 1;
 		this.mScaleY = 1;
@@ -190,11 +178,6 @@ public class Entity implements IEntity {
 		this.mScaleY = pScale;
 	}
 
-	public void setScale(final float pScaleX, final float pScaleY) {
-		this.mScaleX = pScaleX;
-		this.mScaleY = pScaleY;
-	}
-
 	/** The point the entity scales and rotates about, in its own coordinates. */
 	public float getScaleCenterX() { return 0; }
 	public float getScaleCenterY() { return 0; }
@@ -217,8 +200,6 @@ public class Entity implements IEntity {
 	@Override public void setVisible(final boolean pVisible) { this.mVisible = pVisible; }
 	public boolean isCullingEnabled() { return this.mCullingEnabled; }
 	public void setCullingEnabled(final boolean pCullingEnabled) { this.mCullingEnabled = pCullingEnabled; }
-	public boolean isIgnoreUpdate() { return this.mIgnoreUpdate; }
-	public void setIgnoreUpdate(final boolean pIgnoreUpdate) { this.mIgnoreUpdate = pIgnoreUpdate; }
 	@Override public int getZIndex() { return this.mZIndex; }
 	@Override public void setZIndex(final int pZIndex) { this.mZIndex = pZIndex; }
 	@Override public int getTag() { return this.mTag; }

@@ -18,10 +18,6 @@ public class Sound {
 		return this.mLoaded;
 	}
 
-	public boolean isReleased() {
-		return this.mReleased;
-	}
-
 	public void play() throws SoundReleasedException {
 		this.assertNotReleased();
 		if (this.mLoaded) {

@@ -15,8 +15,4 @@ public class SoundManager {
 	public boolean remove(final Sound pSound) {
 		return this.mSounds.remove(pSound);
 	}
-
-	public List<Sound> getSounds() {
-		return this.mSounds;
-	}
 }

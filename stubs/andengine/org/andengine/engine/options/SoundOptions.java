@@ -2,12 +2,8 @@
 package org.andengine.engine.options;
 
 public class SoundOptions {
-	private int mMaxSimultaneousStreams = 5;
-
+	/** No sound is played, so there is no limit to apply. */
 	public SoundOptions setMaxSimultaneousStreams(final int pMaxSimultaneousStreams) {
-		this.mMaxSimultaneousStreams = pMaxSimultaneousStreams;
 		return this;
 	}
-
-	public int getMaxSimultaneousStreams() { return this.mMaxSimultaneousStreams; }
 }

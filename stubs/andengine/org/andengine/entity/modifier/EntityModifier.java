@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.IModifier;
 
 /** Listeners, the started/finished state and the auto-unregister flag common to the entity modifiers. */
 public abstract class EntityModifier implements IEntityModifier {

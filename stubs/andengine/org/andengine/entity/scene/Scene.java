@@ -17,9 +17,8 @@ import android.util.SparseArray;
  * then the scene-touch listener.
  */
 public class Scene extends Entity {
-	private Scene mParentScene;
 	private Scene mChildScene;
-	private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
+	private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
 	private final List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mTouchAreaBindingOnActionDownEnabled, mOnSceneTouchListenerBindingOnActionDownEnabled;
@@ -40,7 +39,6 @@ public class Scene extends Entity {
 
 	/* Child scene */
 
-	public Scene getParentScene() { return this.mParentScene; }
 	public Scene getChildScene() { return this.mChildScene; }
 	public boolean hasChildScene() { return this.mChildScene != null; }
 
@@ -49,9 +47,7 @@ public class Scene extends Entity {
 	}
 
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
-		pChildScene.mParentScene = this;
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
 	}
@@ -93,20 +89,12 @@ public class Scene extends Entity {
 		this.mTouchAreas.clear();
 	}
 
-	public List<ITouchArea> getTouchAreas() {
-		return this.mTouchAreas;
-	}
-
 	/** Areas are served in registration order (the only order the project uses). */
 	public void setOnAreaTouchTraversalBackToFront() {
 	}
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
 		this.mOnSceneTouchListener = pOnSceneTouchListener;
-	}
-
-	public IOnSceneTouchListener getOnSceneTouchListener() {
-		return this.mOnSceneTouchListener;
 	}
 
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {

@@ -16,8 +16,6 @@ public abstract class RectangularShape extends Shape {
 
 	public float getWidth() { return this.mWidth; }
 	public float getHeight() { return this.mHeight; }
-	public float getWidthScaled() { return this.mWidth * this.mScaleX; }
-	public float getHeightScaled() { return this.mHeight * this.mScaleY; }
 	public void setWidth(final float pWidth) { this.mWidth = pWidth; }
 	public void setHeight(final float pHeight) { this.mHeight = pHeight; }
 

@@ -9,16 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** A shape the size of its texture region. */
 public class Sprite extends RectangularShape {
-	protected final ITextureRegion mTextureRegion;
-
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pVertexBufferObjectManager);
-		this.mTextureRegion = pTextureRegion;
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
 	}
 
 	/** Called before drawing; nothing is drawn here, so nothing calls it. */

@@ -8,7 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /** Text whose size is measured with its font: the widest line by the lines' height (plus leading). */
 public class Text extends RectangularShape {
 	private final IFont mFont;
-	private final int mCharactersMaximum;
 	private final TextOptions mTextOptions;
 	private CharSequence mText;
 
@@ -16,14 +15,10 @@ public class Text extends RectangularShape {
 			final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0, pVertexBufferObjectManager);
 		this.mFont = pFont;
-		this.mCharactersMaximum = pCharactersMaximum;
 		this.mTextOptions = pTextOptions;
 		this.setText(pText);
 	}
 
-	public IFont getFont() { return this.mFont; }
-	public int getCharactersMaximum() { return this.mCharactersMaximum; }
-	public TextOptions getTextOptions() { return this.mTextOptions; }
 	public CharSequence getText() { return this.mText; }
 
 	public void setText(final CharSequence pText) {

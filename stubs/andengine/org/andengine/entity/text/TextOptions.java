@@ -3,10 +3,8 @@ package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
+/** Only the leading changes a text's size: the project never wraps (AutoWrap.NONE). */
 public class TextOptions {
-	private final AutoWrap mAutoWrap;
-	private final float mAutoWrapWidth;
-	private final HorizontalAlign mHorizontalAlign;
 	private final float mLeading;
 
 	public TextOptions(final HorizontalAlign pHorizontalAlign) {
@@ -14,14 +12,8 @@ public class TextOptions {
 	}
 
 	public TextOptions(final AutoWrap pAutoWrap, final float pAutoWrapWidth, final HorizontalAlign pHorizontalAlign, final float pLeading) {
-		this.mAutoWrap = pAutoWrap;
-		this.mAutoWrapWidth = pAutoWrapWidth;
-		this.mHorizontalAlign = pHorizontalAlign;
 		this.mLeading = pLeading;
 	}
 
-	public AutoWrap getAutoWrap() { return this.mAutoWrap; }
-	public float getAutoWrapWidth() { return this.mAutoWrapWidth; }
-	public HorizontalAlign getHorizontalAlign() { return this.mHorizontalAlign; }
 	public float getLeading() { return this.mLeading; }
 }

@@ -12,20 +12,14 @@ public class Font implements IFont {
 	protected final FontManager mFontManager;
 	protected final ITexture mTexture;
 	protected final Paint mPaint = new Paint();
-	protected final Color mColor;
 
 	public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
 			final boolean pAntiAlias, final Color pColor) {
 		this.mFontManager = pFontManager;
 		this.mTexture = pTexture;
-		this.mColor = pColor;
 		this.mPaint.setTypeface(pTypeface == null ? Typeface.DEFAULT : pTypeface);
 		this.mPaint.setTextSize(pSize);
 		this.mPaint.setAntiAlias(pAntiAlias);
-	}
-
-	public ITexture getTexture() {
-		return this.mTexture;
 	}
 
 	/** Ascent to descent, or the text size when the host gives no metrics. */

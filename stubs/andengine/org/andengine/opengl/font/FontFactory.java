@@ -10,21 +10,15 @@ import android.graphics.Typeface;
 import android.util.Log;
 
 public class FontFactory {
-	private static String sAssetBasePath = "";
-
-	public static void setAssetBasePath(final String pAssetBasePath) {
-		sAssetBasePath = pAssetBasePath;
-	}
-
 	/** A font from a .ttf asset; a missing asset falls back to the default typeface. */
 	public static Font createFromAsset(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth,
 			final int pTextureHeight, final AssetManager pAssetManager, final String pAssetPath, final float pSize,
 			final boolean pAntiAlias, final int pColorARGBPackedInt) {
 		Typeface typeface;
 		try {
-			typeface = Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath);
+			typeface = Typeface.createFromAsset(pAssetManager, pAssetPath);
 		} catch (final RuntimeException e) {
-			Log.e("AndEngine", "Font asset not found: " + sAssetBasePath + pAssetPath, e);
+			Log.e("AndEngine", "Font asset not found: " + pAssetPath, e);
 			typeface = Typeface.DEFAULT;
 		}
 		final int argb = pColorARGBPackedInt;

@@ -9,13 +9,11 @@ import android.graphics.Typeface;
 /** A font with an outline of the given width around each letter. */
 public class StrokeFont extends Font {
 	private final float mStrokeWidth;
-	private final Color mStrokeColor;
 
 	public StrokeFont(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
 			final boolean pAntiAlias, final Color pColor, final float pStrokeWidth, final Color pStrokeColor) {
 		super(pFontManager, pTexture, pTypeface, pSize, pAntiAlias, pColor);
 		this.mStrokeWidth = pStrokeWidth;
-		this.mStrokeColor = pStrokeColor;
 	}
 
 	@Override

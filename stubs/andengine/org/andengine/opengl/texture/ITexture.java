@@ -2,13 +2,7 @@
 package org.andengine.opengl.texture;
 
 public interface ITexture {
-	int getWidth();
-
-	int getHeight();
-
 	void load();
 
 	void unload();
-
-	boolean isLoadedToHardware();
 }

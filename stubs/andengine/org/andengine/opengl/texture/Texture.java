@@ -19,9 +19,4 @@ public abstract class Texture implements ITexture {
 	public void unload() {
 		this.mTextureManager.unloadTexture(this);
 	}
-
-	@Override
-	public boolean isLoadedToHardware() {
-		return this.mTextureManager.getTexturesLoaded().contains(this);
-	}
 }

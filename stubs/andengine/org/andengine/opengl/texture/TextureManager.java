@@ -15,8 +15,4 @@ public class TextureManager {
 	public boolean unloadTexture(final ITexture pTexture) {
 		return this.mTexturesLoaded.remove(pTexture);
 	}
-
-	public Set<ITexture> getTexturesLoaded() {
-		return this.mTexturesLoaded;
-	}
 }

@@ -117,7 +117,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		this.mEngine.stop();
 	}
 
-	public boolean isGameCreated() { return this.mGameCreated; }
 	public Engine getEngine() { return this.mEngine; }
 	public TextureManager getTextureManager() { return this.mEngine.getTextureManager(); }
 	public FontManager getFontManager() { return this.mEngine.getFontManager(); }

@@ -46,13 +46,4 @@ public class Color {
 		this.set(pColor.mRed, pColor.mGreen, pColor.mBlue, pColor.mAlpha);
 	}
 
-	public int getARGBPackedInt() {
-		return android.graphics.Color.argb(Math.round(this.mAlpha * 255), Math.round(this.mRed * 255),
-				Math.round(this.mGreen * 255), Math.round(this.mBlue * 255));
-	}
-
-	@Override
-	public String toString() {
-		return "Color[" + this.mRed + "," + this.mGreen + "," + this.mBlue + "," + this.mAlpha + "]";
-	}
 }

@@ -20,10 +20,6 @@ public class PinchZoomDetector extends BaseDetector {
 		this.mPinchZoomDetectorListener = pPinchZoomDetectorListener;
 	}
 
-	public boolean isZooming() {
-		return this.mPinchZooming;
-	}
-
 	@Override
 	protected boolean onManagedTouchEvent(final TouchEvent pSceneTouchEvent) {
 		final MotionEvent motionEvent = pSceneTouchEvent.getMotionEvent();

@@ -1,8 +1,6 @@
 // Stand-in for AndEngine (GLES2): written from this project's calls; nothing is drawn.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface ITextureRegion {
 	float getTextureX();
 
@@ -11,6 +9,4 @@ public interface ITextureRegion {
 	float getWidth();
 
 	float getHeight();
-
-	ITexture getTexture();
 }

@@ -19,5 +19,4 @@ public class TextureRegion implements ITextureRegion {
 	@Override public float getTextureY() { return this.mTextureY; }
 	@Override public float getWidth() { return this.mWidth; }
 	@Override public float getHeight() { return this.mHeight; }
-	@Override public ITexture getTexture() { return this.mTexture; }
 }

@@ -14,9 +14,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 		this.mTileRows = pTileRows;
 	}
 
-	public int getTileColumns() { return this.mTileColumns; }
-	public int getTileRows() { return this.mTileRows; }
-
 	@Override
 	public int getTileCount() {
 		return this.mTileColumns * this.mTileRows;

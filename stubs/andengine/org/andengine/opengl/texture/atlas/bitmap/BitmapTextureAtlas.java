@@ -19,12 +19,10 @@ public class BitmapTextureAtlas extends Texture {
 		this.mHeight = pHeight;
 	}
 
-	@Override
 	public int getWidth() {
 		return this.mWidth;
 	}
 
-	@Override
 	public int getHeight() {
 		return this.mHeight;
 	}

@@ -7,11 +7,9 @@ import android.graphics.BitmapFactory;
 
 /** An image file; its size is read from the file's bounds (0x0 when it is missing). */
 public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
-	private final File mFile;
 	private final int mWidth, mHeight;
 
-	FileBitmapTextureAtlasSource(final File pFile, final int pWidth, final int pHeight) {
-		this.mFile = pFile;
+	FileBitmapTextureAtlasSource(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}
@@ -22,11 +20,7 @@ public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
 		if (pFile.isFile()) {
 			BitmapFactory.decodeFile(pFile.getPath(), options);
 		}
-		return new FileBitmapTextureAtlasSource(pFile, options.outWidth, options.outHeight);
-	}
-
-	public File getFile() {
-		return this.mFile;
+		return new FileBitmapTextureAtlasSource(options.outWidth, options.outHeight);
 	}
 
 	@Override
