@@ -162,9 +162,7 @@ public class SplashScreenActivity extends Activity {
 
                         (new Decompress(SplashScreenActivity.this, file)).unzip(TB_BNB_DOWNLOAD_FILE_PATH_NEW);
 
-                        sharedPreference = getSharedPreferences(NEW_ASSET_FILE_NAME_GAMES, Context.MODE_PRIVATE);
-
-                        SharedPreferences.Editor editor = sharedPreference.edit();
+                        SharedPreferences.Editor editor = getSharedPreferences(NEW_ASSET_FILE_NAME_GAMES, Context.MODE_PRIVATE).edit();
                         editor.putString("file_name", NEW_FILE_FROM_SERVER);
                         editor.apply();
                         downloadAndUnzipContentAssets();

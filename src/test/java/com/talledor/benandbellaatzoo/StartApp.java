@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import stubs.server.GameServer;
 
 /**
@@ -25,7 +24,6 @@ import stubs.server.GameServer;
  * activity), follows it to the home screen (skipping sign-up) and prints each screen and what the home screen offers.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartApp {
     @Test
     public void start() throws Exception {
