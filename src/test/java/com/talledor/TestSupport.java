@@ -11,10 +11,18 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    public static GameServer startServer() throws Exception {
-        GameServer server = new GameServer();
-        server.start();
-        GameServer.trustForTests();
+    private static GameServer server;
+
+    /**
+     * Starts the stand-in server once for the whole run (the app reads its results address once) and points the
+     * "game.server" setting at it.
+     */
+    public static synchronized GameServer startServer() throws Exception {
+        if (server == null) {
+            server = new GameServer();
+            server.start();
+            GameServer.trustForTests();
+        }
         System.setProperty("game.server", server.getBaseUrl());
         return server;
     }

@@ -20,7 +20,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +41,6 @@ public class StartFlowTest {
         downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         SignupActivity.displayedHomeScreen = false;
         HomeScreenActivity.isInfoIconClicked = false;
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
     }
 
     private static Intent nextStarted(Activity activity) {
@@ -87,7 +79,7 @@ public class StartFlowTest {
 
     @Test
     public void failedDownloadShowsRetryAndRetryDownloadsAgain() throws Exception {
-        TestSupport.startServer().stop();
+        System.setProperty("game.server", "https://localhost:1"); // nothing listens there
         Activity splash = Robolectric.setupActivity(SplashScreenActivity.class);
         TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 20000);
