@@ -123,7 +123,7 @@ public class TBActivitiesTest {
         assertEquals("10", record.get("score").getAsString());
     }
 
-    /** The other app's shared text queues the games; the first one opens as chageScenne opens it. */
+    /** The other app's shared text queues the games; the test-mode player opens the first one. */
     private <T extends Activity> T open(Class<T> type, String games) throws Exception {
         Path from = new File("stubs/server/content/tbbnbandroid").toPath();
         Path to = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), ".tbbnbandroid").toPath();
@@ -145,8 +145,10 @@ public class TBActivitiesTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "kid@example.com$" + games.hashCode() + "*dev1*phone*1$" + games);
         Robolectric.buildActivity(SplashScreenActivity.class, send).get().handleSendText(send);
-        assertEquals(PlaySceneGoingPlacesActivityTB.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        new PlaySceneGoingPlacesActivityTB().chageScenne(app);
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlaySceneGoingPlacesActivityTB.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(PlaySceneGoingPlacesActivityTB.class, play).setup();
+        TestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
