@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,7 +46,6 @@ import stubs.server.GameServer;
 
 /** Test mode's activities (codes 1, 9, 10): each posts its record and opens the next queued game. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TBActivitiesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** One server for the run: the app reads its address once (ApiServices.SERVICE_ENDPOINT). */
