@@ -48,15 +48,12 @@ import stubs.server.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class TBActivitiesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    /** One server for the run: the app reads its address once (ApiServices.SERVICE_ENDPOINT). */
-    private static GameServer server;
+    private GameServer server;
     private int records;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = TestSupport.startServer();
-        }
+        server = TestSupport.startServer();
         records = server.getRecords().size();
     }
 
