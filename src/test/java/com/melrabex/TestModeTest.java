@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.andengine.engine.camera.Camera;
 import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import stubs.server.GameServer;
@@ -117,7 +119,8 @@ public class TestModeTest {
     /** A finger on the game view at camera point (x, y). */
     void touch(int action, float x, float y) {
         View view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-        float sx = view.getWidth() > 0 ? view.getWidth() / 480f : 1, sy = view.getHeight() > 0 ? view.getHeight() / 320f : 1;
+        Camera camera = game.getEngine().getCamera();
+        float sx = view.getWidth() > 0 ? view.getWidth() / camera.getWidth() : 1, sy = view.getHeight() > 0 ? view.getHeight() / camera.getHeight() : 1;
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x * sx, y * sy, 0);
         view.dispatchTouchEvent(event);
@@ -270,6 +273,61 @@ public class TestModeTest {
         JsonObject result = JsonParser.parseString(text.substring(2)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("COUNT THE CAT", result.get("ques").getAsString());
         assertEquals(JsonParser.parseString(record(0).toString()), result);
+    }
+
+    @Test
+    public void sentenceEachHighlightedPickPostsItsRecordAndTheLastMovesToTheNextGame() throws Exception {
+        start(sharedText("T7", "8*1*THE DOG SEES THE BIRD*2*81_dog*82_bird*83_fish*84_frog", "3*1*31_cat"));
+        MakeSentenceSceneGoingPlacesTB sentence = (MakeSentenceSceneGoingPlacesTB) scene();
+        String ques = "CHOOSE THE OBJECT(S) HIGHLIGHTED IN BLUE";
+        idleUntil(() -> !sentence.isAnimating);
+        tap(sentence.sptEle3);
+        idleUntil(() -> !sentence.isAnimating);
+        tap(sentence.sptEle1);
+        assertRecord(record(0), "8", ques, "dog", 2, "fish", "0");
+        idleUntil(() -> !sentence.isAnimating);
+        tap(sentence.sptEle2);
+        assertRecord(record(1), "8", ques, "bird", 1, "", "10");
+        idleUntil(() -> scene() instanceof NumberGameSceneGoingPlaceTB);
+    }
+
+    /** On the Small screen class the match columns lie outside the 480x320 camera, so this game is played on a normal screen. */
+    @Test
+    @Config(qualifiers = "w800dp-h480dp")
+    public void matchEachPlacedNamePostsItsRecordAndTheLastMovesToTheNextGame() throws Exception {
+        start(sharedText("T7", "6*1*61_apple*62_pear*63_plum", "3*1*31_cat"));
+        MatchColumnsSceneGoingplacesTB match = (MatchColumnsSceneGoingplacesTB) scene();
+        Sprite[] blanks = {match.spriteBlank1, match.spriteBlank2, match.spriteBlank3};
+        String ques = "MATCH THE OBJECTS WITH THEIR NAME";
+        idleUntil(() -> !match.isAnimating);
+        drag(label(match, blanks[0].getUserData()), blanks[1]);
+        for (int k = 0; k < 3; k++) {
+            idleUntil(() -> !match.isAnimating);
+            drag(label(match, blanks[k].getUserData()), blanks[k]);
+            String word = blanks[k].getUserData().toString().toLowerCase();
+            if (k == 0) {
+                assertRecord(record(0), "6", ques, word, 2, blanks[1].getUserData().toString().toLowerCase(), "0");
+            } else {
+                assertRecord(record(k), "6", ques, word, 1, "", "10");
+            }
+        }
+        idleUntil(() -> scene() instanceof NumberGameSceneGoingPlaceTB);
+    }
+
+    static Sprite label(MatchColumnsSceneGoingplacesTB match, Object word) {
+        return Stream.of(match.sptEle6, match.sptEle7, match.sptEle8).filter(s -> word.equals(s.getUserData())).findFirst().get();
+    }
+
+    /** Presses the label and moves the finger in small steps until the label's corner lies on the target's. */
+    void drag(Sprite label, Sprite target) {
+        float x = label.getX() + label.getWidth() / 2, y = label.getY() + label.getHeight() / 2;
+        float toX = target.getX() + label.getWidth() / 2 + 5, toY = target.getY() + label.getHeight() / 2 + 5;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        int steps = (int) Math.ceil(Math.max(Math.abs(toX - x), Math.abs(toY - y)) / 10) + 1;
+        for (int i = 1; i <= steps; i++) {
+            touch(MotionEvent.ACTION_MOVE, x + (toX - x) * i / steps, y + (toY - y) * i / steps);
+        }
+        touch(MotionEvent.ACTION_UP, toX, toY);
     }
 
     /** Taps the counting game's objects in label order and returns how many there were. */
