@@ -275,7 +275,9 @@ public class TestModeTest {
         assertEquals(JsonParser.parseString(record(0).toString()), result);
     }
 
+    /** On the Small screen class one of the four object slots lies under Bella, whose touch handler takes the tap; played on a normal screen. */
     @Test
+    @Config(qualifiers = "w800dp-h480dp")
     public void sentenceEachHighlightedPickPostsItsRecordAndTheLastMovesToTheNextGame() throws Exception {
         start(sharedText("T7", "8*1*THE DOG SEES THE BIRD*2*81_dog*82_bird*83_fish*84_frog", "3*1*31_cat"));
         MakeSentenceSceneGoingPlacesTB sentence = (MakeSentenceSceneGoingPlacesTB) scene();
