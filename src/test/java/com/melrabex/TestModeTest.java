@@ -50,24 +50,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import stubs.server.GameServer;
 
 /** The other app sends a test as shared text; the games it names are played and their answers reported. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TestModeTest {
-    /** One server for the class: the app reads its address once (ApiServices.SERVICE_ENDPOINT). */
-    private static GameServer server;
+    private GameServer server;
     private int records0, uploads0;
     private PlaySceneGoingPlacesActivityTB game;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = TestSupport.startServer();
-        }
+        server = TestSupport.startServer();
         records0 = server.getRecords().size();
         uploads0 = server.getUploads().size();
     }
@@ -200,7 +195,7 @@ public class TestModeTest {
         start(sharedText("T7", "2*1*21_tree*22_house", "5*1*51_ball*52_kite*53_drum*54_doll"));
         oppositesGameSceneGoingShopingTB opposites = (oppositesGameSceneGoingShopingTB) scene();
         List<Sprite> items = new ArrayList<>();
-        for (ITouchArea area : opposites.getTouchAreas()) {
+        for (ITouchArea area : touchAreas(opposites)) {
             if (!(area instanceof AnimatedSprite) && ((Sprite) area).getScaleX() < 1) {
                 items.add((Sprite) area);
             }
@@ -343,8 +338,20 @@ public class TestModeTest {
         return n;
     }
 
+    /** The scene's touch areas in registration order (the stand-in keeps them, as the engine does, but offers no getter). */
+    @SuppressWarnings("unchecked")
+    static List<ITouchArea> touchAreas(Scene scene) {
+        try {
+            java.lang.reflect.Field areas = Scene.class.getDeclaredField("mTouchAreas");
+            areas.setAccessible(true);
+            return (List<ITouchArea>) areas.get(scene);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static Sprite labelled(Scene scene, int tag) {
-        for (ITouchArea area : scene.getTouchAreas()) {
+        for (ITouchArea area : touchAreas(scene)) {
             if (area instanceof Sprite && ((Sprite) area).getTag() == tag && ((Sprite) area).isVisible()) {
                 return (Sprite) area;
             }
