@@ -1,0 +1,92 @@
+package com.talledor.specialday;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import com.talledor.TestSupport;
+import com.talledor.benandbellaatzoo.SplashScreenActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpecialDayBookTest {
+    PlaySceneSpecialDayActivity act;
+
+    @Before
+    public void setUp() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Path from = Paths.get("stubs/server/content/assets");
+        Path to = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath().resolve(".assets");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path q = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(q);
+                else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
+        act = Robolectric.buildActivity(PlaySceneSpecialDayActivity.class).setup().get();
+        TestSupport.idleUntil(() -> scene() instanceof playGameSceneSpecialDay, 10000);
+    }
+
+    Scene scene() {
+        return act.getEngine().getScene();
+    }
+
+    /** Taps the middle of the shape's on-screen area, through the game view. */
+    void tap(RectangularShape s) {
+        int n = 0; float sx = 0, sy = 0;
+        for (int x = 0; x < 480; x++) for (int y = 0; y < 320; y++) if (s.contains(x, y)) { n++; sx += x; sy += y; }
+        assertTrue("shape not on screen", n > 0);
+        touch(MotionEvent.ACTION_DOWN, sx / n, sy / n);
+        touch(MotionEvent.ACTION_UP, sx / n, sy / n);
+    }
+
+    void touch(int action, float x, float y) {
+        View v = ((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
+        float kx = v.getWidth() > 0 ? v.getWidth() / 480f : 1, ky = v.getHeight() > 0 ? v.getHeight() / 320f : 1;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * kx, y * ky, 0));
+    }
+
+    void idle(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Steers the next game to the given index (1..7) and taps the title. */
+    Scene startGame(int game, Class<?> expected) {
+        act.arrSceneRandom[0] = game;
+        tap((RectangularShape) scene().getChildByIndex(0));
+        TestSupport.idleUntil(() -> expected.isInstance(scene()), 10000);
+        return scene();
+    }
+
+    @Test
+    public void titleOpensTheFirstGame() {
+        int first = act.arrSceneRandom[0];
+        tap((RectangularShape) scene().getChildByIndex(0));
+        Class<?>[] games = {null, NumberGameSceneSpecialDay.class, objectsGameSceneSpecialDay.class, oppositesGameSceneSpecialDay.class,
+                pairGameSceneSpecialDay.class, ColorGameSceneSpecialDay.class, MatchColumnsSceneSpecialDay.class, FillInBlanksSceneSpecialDay.class};
+        TestSupport.idleUntil(() -> games[first].isInstance(scene()), 10000);
+        assertEquals(1, act.intCurrentSceneCounter);
+        assertEquals(com.talledor.HelpInfo.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+}
