@@ -67,7 +67,7 @@ public class objectsGameSceneSpecialDay extends ManageableSceneSpecialDay
 	int intRandomAnimalTotalMax = 5;
 	int intRandomWatetAnimalMin = 0;
 	int intRandomWaterAnimalMax = 1;
-	int intRandomAnimalTotal = 0;
+	int intRandomAnimalTotal;
 	int intRandomWaterAnimal = 0;
 	int intRandomWrongSnd = 0;
 	int intMinRandomAnim = 1;

@@ -19,6 +19,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +52,30 @@ public class SpecialDayBookTest {
         return act.getEngine().getScene();
     }
 
-    /** Taps the middle of the shape's on-screen area, through the game view. */
+    /** Taps the middle of the part of the shape that no other touch area (but a full-screen one) covers, through the game view. */
     void tap(RectangularShape s) {
+        java.util.List<org.andengine.entity.scene.ITouchArea> others = new java.util.ArrayList<>();
+        for (org.andengine.entity.scene.ITouchArea a : scene().getTouchAreas())
+            if (a != s && !(a.contains(1, 1) && a.contains(478, 318))) others.add(a);
         int n = 0; float sx = 0, sy = 0;
-        for (int x = 0; x < 480; x++) for (int y = 0; y < 320; y++) if (s.contains(x, y)) { n++; sx += x; sy += y; }
+        for (int x = 0; x < 480; x++) for (int y = 0; y < 320; y++) {
+            float px = x, py = y;
+            if (s.contains(px, py) && others.stream().noneMatch(a -> a.contains(px, py))) { n++; sx += x; sy += y; }
+        }
         assertTrue("shape not on screen", n > 0);
         touch(MotionEvent.ACTION_DOWN, sx / n, sy / n);
         touch(MotionEvent.ACTION_UP, sx / n, sy / n);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     void touch(int action, float x, float y) {
@@ -88,5 +106,35 @@ public class SpecialDayBookTest {
         TestSupport.idleUntil(() -> games[first].isInstance(scene()), 10000);
         assertEquals(1, act.intCurrentSceneCounter);
         assertEquals(com.talledor.HelpInfo.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void countingEveryObjectMovesOn() {
+        act.arrSceneRandom[1] = 2;
+        NumberGameSceneSpecialDay g = (NumberGameSceneSpecialDay) startGame(1, NumberGameSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        for (int i = 1; i <= g.intTotalCount; i++) {
+            Sprite obj = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.numObjTexureRegion1).findFirst().get();
+            tap(obj);
+            assertEquals(i, g.intCurrentCount);
+            if (i < g.intTotalCount) TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        }
+        TestSupport.idleUntil(() -> scene() instanceof objectsGameSceneSpecialDay, 20000);
+        assertEquals(2, act.intCurrentSceneCounter);
+    }
+
+    @Test
+    public void findingEachNamedObjectMovesOn() {
+        act.arrSceneRandom[1] = 3;
+        objectsGameSceneSpecialDay g = (objectsGameSceneSpecialDay) startGame(2, objectsGameSceneSpecialDay.class);
+        int[] elements = field(g, "arrRandomeELement");
+        for (int q = 0; q < elements.length - 1; q++) {
+            int question = q;
+            TestSupport.idleUntil(() -> g.intQuesCounter == question && !g.isAnimating, 15000);
+            int asked = elements[((int[]) field(g, "arrQues"))[q] - 1];
+            tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == asked).findFirst().get());
+            assertTrue(g.isAnimating);
+        }
+        TestSupport.idleUntil(() -> scene() instanceof oppositesGameSceneSpecialDay, 20000);
     }
 }
