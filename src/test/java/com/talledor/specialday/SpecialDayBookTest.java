@@ -137,4 +137,24 @@ public class SpecialDayBookTest {
         }
         TestSupport.idleUntil(() -> scene() instanceof oppositesGameSceneSpecialDay, 20000);
     }
+
+    @Test
+    public void theOppositeAskedForMovesOn() {
+        act.arrSceneRandom[1] = 4;
+        oppositesGameSceneSpecialDay g = (oppositesGameSceneSpecialDay) startGame(3, oppositesGameSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        float max = field(g, "SCALE_MAX"), min = field(g, "SCALE_MIN");
+        Sprite right = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite).filter(a -> {
+            Sprite o = (Sprite) a;
+            switch (g.intRandomGame) {
+                case 1: case 2: return "correct".equals(o.getUserData());
+                case 3: return o.getScaleX() == max && o.getUserData() != "odd";
+                case 4: return o.getScaleX() == min && o.getUserData() != "odd";
+                default: return o.getColor().getBlue() < 1 && o.getUserData() != "odd";
+            }
+        }).findFirst().get();
+        tap(right);
+        assertTrue(g.isGameOver);
+        TestSupport.idleUntil(() -> scene() instanceof pairGameSceneSpecialDay, 20000);
+    }
 }
