@@ -157,4 +157,25 @@ public class SpecialDayBookTest {
         assertTrue(g.isGameOver);
         TestSupport.idleUntil(() -> scene() instanceof pairGameSceneSpecialDay, 20000);
     }
+
+    @Test
+    public void matchingAllPairsMovesOn() {
+        act.arrSceneRandom[1] = 5;
+        pairGameSceneSpecialDay g = (pairGameSceneSpecialDay) startGame(4, pairGameSceneSpecialDay.class);
+        java.util.List<Sprite> covers = new java.util.ArrayList<>();
+        g.getTouchAreas().forEach(a -> { if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a); });
+        assertTrue(covers.size() >= 4);
+        int pairs = 0;
+        while (!covers.isEmpty()) {
+            Sprite first = covers.remove(0);
+            Sprite second = covers.stream().filter(c -> c.getTag() == first.getTag()).findFirst().get();
+            covers.remove(second);
+            for (Sprite c : new Sprite[] {first, second}) {
+                TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+                tap(c);
+            }
+            assertEquals(++pairs, g.intCurrentPairCount);
+        }
+        TestSupport.idleUntil(() -> scene() instanceof ColorGameSceneSpecialDay, 20000);
+    }
 }
