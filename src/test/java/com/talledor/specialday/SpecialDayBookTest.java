@@ -178,4 +178,15 @@ public class SpecialDayBookTest {
         }
         TestSupport.idleUntil(() -> scene() instanceof ColorGameSceneSpecialDay, 20000);
     }
+
+    @Test
+    public void thePartInTheAskedColourMovesOn() {
+        act.arrSceneRandom[1] = 6;
+        ColorGameSceneSpecialDay g = (ColorGameSceneSpecialDay) startGame(5, ColorGameSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
+        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
+                && ((Sprite) a).getParent() instanceof Sprite).findFirst().get());
+        assertTrue(g.isGameOver);
+        TestSupport.idleUntil(() -> scene() instanceof MatchColumnsSceneSpecialDay, 20000);
+    }
 }
