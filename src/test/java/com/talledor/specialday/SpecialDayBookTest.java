@@ -54,17 +54,35 @@ public class SpecialDayBookTest {
 
     /** Taps the middle of the part of the shape that no other touch area (but a full-screen one) covers, through the game view. */
     void tap(RectangularShape s) {
-        java.util.List<org.andengine.entity.scene.ITouchArea> others = new java.util.ArrayList<>();
-        for (org.andengine.entity.scene.ITouchArea a : scene().getTouchAreas())
+        float[] p = point(s);
+        touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(MotionEvent.ACTION_UP, p[0], p[1]);
+    }
+
+    /** Drags the shape by a finger moving in small steps to (x, y) and lifted there. */
+    void drag(RectangularShape s, float x, float y) {
+        float[] p = point(s);
+        touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+        int steps = (int) Math.max(Math.abs(x - p[0]), Math.abs(y - p[1])) / 4 + 1;
+        for (int i = 1; i <= steps; i++) touch(MotionEvent.ACTION_MOVE, p[0] + (x - p[0]) * i / steps, p[1] + (y - p[1]) * i / steps);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The middle of the shape's part that no other touch area (but a full-screen one) covers, else of its part that no area served before it covers. */
+    float[] point(RectangularShape s) {
+        java.util.List<org.andengine.entity.scene.ITouchArea> areas = scene().getTouchAreas(), others = new java.util.ArrayList<>();
+        for (org.andengine.entity.scene.ITouchArea a : areas)
             if (a != s && !(a.contains(1, 1) && a.contains(478, 318))) others.add(a);
-        int n = 0; float sx = 0, sy = 0;
-        for (int x = 0; x < 480; x++) for (int y = 0; y < 320; y++) {
-            float px = x, py = y;
-            if (s.contains(px, py) && others.stream().noneMatch(a -> a.contains(px, py))) { n++; sx += x; sy += y; }
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) others.removeIf(a -> areas.indexOf(a) > areas.indexOf(s));
+            int n = 0; float sx = 0, sy = 0;
+            for (int x = 0; x < 480; x++) for (int y = 0; y < 320; y++) {
+                float px = x, py = y;
+                if (s.contains(px, py) && others.stream().noneMatch(a -> a.contains(px, py))) { n++; sx += x; sy += y; }
+            }
+            if (n > 0) return new float[] {sx / n, sy / n};
         }
-        assertTrue("shape not on screen", n > 0);
-        touch(MotionEvent.ACTION_DOWN, sx / n, sy / n);
-        touch(MotionEvent.ACTION_UP, sx / n, sy / n);
+        throw new AssertionError("shape not on screen");
     }
 
     @SuppressWarnings("unchecked")
@@ -188,5 +206,21 @@ public class SpecialDayBookTest {
                 && ((Sprite) a).getParent() instanceof Sprite).findFirst().get());
         assertTrue(g.isGameOver);
         TestSupport.idleUntil(() -> scene() instanceof MatchColumnsSceneSpecialDay, 20000);
+    }
+
+    @Test
+    public void namesDraggedToTheirPicturesMoveOn() {
+        act.arrSceneRandom[1] = 7;
+        MatchColumnsSceneSpecialDay g = (MatchColumnsSceneSpecialDay) startGame(6, MatchColumnsSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isGameOver, 10000);
+        Sprite[] blanks = {g.spriteBlank1, g.spriteBlank2, g.spriteBlank3};
+        for (int k = 0; k < 3; k++) {
+            int row = k;
+            Sprite card = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.arrTexureRegionMatch[row]).findFirst().get();
+            drag(card, blanks[k].getX() + card.getWidth() / 2, blanks[k].getY() - 45 + card.getHeight() / 2);
+            assertEquals(blanks[k].getY() + 3, card.getY(), 0.01);
+            TestSupport.idleUntil(() -> g.intQuesCounter == row + 1 || scene() instanceof FillInBlanksSceneSpecialDay, 15000);
+        }
+        TestSupport.idleUntil(() -> scene() instanceof FillInBlanksSceneSpecialDay, 20000);
     }
 }
