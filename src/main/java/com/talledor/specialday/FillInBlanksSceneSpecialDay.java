@@ -1046,8 +1046,6 @@ public class FillInBlanksSceneSpecialDay extends ManageableSceneSpecialDay imple
                 this.intSizeFont = 15;
                 this.texElementWidth = 213;
                 this.texElementHeight = 306;
-                // The small layout sets only elements 1 to 4. Elements 0 and 5 to 9 keep their
-                // defaults, and the return positions stay 0.
                 this.SCALE = 0.4f;
                 intFixX = 0;
                 intFixY = 0;
@@ -1060,6 +1058,14 @@ public class FillInBlanksSceneSpecialDay extends ManageableSceneSpecialDay imple
                 intElement3PosY = 125;
                 intElement4PosX = 175;
                 intElement4PosY = 235;
+                intElement5PosX = 310; intElement5PosY = 235;
+                intElement6PosX = 60; intElement6PosY = 235;
+                intElement7PosX = 120; intElement7PosY = 30;
+                intElement8PosX = 200; intElement8PosY = 30;
+                intElement9PosX = 300; intElement9PosY = 30;
+                intReturn7PosX = 120; intReturn7PosY = 30;
+                intReturn8PosX = 200; intReturn8PosY = 30;
+                intReturn9PosX = 300; intReturn9PosY = 30;
                 break;
 
             case normal:

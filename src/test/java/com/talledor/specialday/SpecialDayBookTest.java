@@ -223,4 +223,46 @@ public class SpecialDayBookTest {
         }
         TestSupport.idleUntil(() -> scene() instanceof FillInBlanksSceneSpecialDay, 20000);
     }
+
+    @Test
+    public void fillingBothBlanksMovesOnAndBellaRepeatsTheQuestion() {
+        act.arrSceneRandom[1] = 1;
+        FillInBlanksSceneSpecialDay g = (FillInBlanksSceneSpecialDay) startGame(7, FillInBlanksSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isGameOver && !g.isQuesRepeating, 10000);
+        org.andengine.audio.sound.Sound question = field(g, "sndQues");
+        int asked = question.getPlayCount();
+        tap(field(g, "sptBella"));
+        assertEquals(asked + 1, question.getPlayCount());
+
+        String[] letters = field(g, "arrLetters"), names = field(g, "arrObjectAnimals");
+        String word = java.util.Arrays.stream(names).map(n -> n.substring(6, n.length() - 4).toUpperCase())
+                .filter(w -> w.length() < letters.length && java.util.stream.IntStream.range(0, w.length())
+                        .allMatch(i -> letters[i].equals("Blank.png") || letters[i].equals(w.charAt(i) + ".png"))).findFirst().get();
+        java.util.List<Sprite> choices = new java.util.ArrayList<>();
+        for (int j = 0; word.length() + j < letters.length && j < 3; j++) choices.add(field(g, "sptEle" + (7 + j)));
+        boolean wrongTried = false;
+        for (int i = 0; i < word.length(); i++) {
+            if (!letters[i].equals("Blank.png")) continue;
+            Sprite blank = field(g, "sptEle" + (i + 1));
+            String right = word.charAt(i) + ".png";
+            for (int k = 0; k < choices.size(); k++) {
+                Sprite c = choices.get(k);
+                boolean isRight = letters[word.length() + k].equals(right);
+                if (c == null || isRight != wrongTried) continue;
+                float x = c.getX(), y = c.getY();
+                TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+                drag(c, blank.getX() + c.getWidth() / 2, blank.getY() + c.getHeight() / 2);
+                assertEquals(isRight ? blank.getX() : x, c.getX(), 0.01);
+                assertEquals(isRight ? blank.getY() : y, c.getY(), 0.01);
+                if (isRight) {
+                    choices.set(k, null);
+                    break;
+                }
+                wrongTried = true;
+                k = -1;
+            }
+        }
+        assertTrue(wrongTried);
+        TestSupport.idleUntil(() -> scene() instanceof NumberGameSceneSpecialDay, 20000);
+    }
 }
