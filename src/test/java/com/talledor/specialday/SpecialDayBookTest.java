@@ -109,7 +109,7 @@ public class SpecialDayBookTest {
 
     /** Steers the next game to the given index (1..7) and taps the title. */
     Scene startGame(int game, Class<?> expected) {
-        act.arrSceneRandom[0] = game;
+        act.arrSceneRandom[act.intCurrentSceneCounter] = game;
         tap((RectangularShape) scene().getChildByIndex(0));
         TestSupport.idleUntil(() -> expected.isInstance(scene()), 10000);
         return scene();
@@ -264,5 +264,81 @@ public class SpecialDayBookTest {
         }
         assertTrue(wrongTried);
         TestSupport.idleUntil(() -> scene() instanceof NumberGameSceneSpecialDay, 20000);
+    }
+
+    /** Plays a fifth game (colours) and drops a magnet from the shelf's strip into the scene. */
+    rewardSceneSpecialDay rewardWithAMagnet() {
+        act.intCurrentSceneCounter = 4;
+        ColorGameSceneSpecialDay g = (ColorGameSceneSpecialDay) startGame(5, ColorGameSceneSpecialDay.class);
+        TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
+        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
+                && ((Sprite) a).getParent() instanceof Sprite).findFirst().get());
+        TestSupport.idleUntil(() -> scene() instanceof rewardSceneSpecialDay, 20000);
+        rewardSceneSpecialDay r = (rewardSceneSpecialDay) scene();
+        drag(r.arrSpriteCurrent.get(2).sprite, 240, 150);
+        assertTrue(r.arrSpriteCurrent.get(2).isSaved);
+        return r;
+    }
+
+    boolean started(String what) {
+        for (android.content.Intent i; (i = shadowOf(act).getNextStartedActivity()) != null; )
+            if (what.equals(i.getAction()) || i.getComponent() != null && i.getComponent().getClassName().endsWith(what)) return true;
+        return false;
+    }
+
+    @Test
+    public void rewardMagnetPhotoMailAndNext() {
+        rewardSceneSpecialDay r = rewardWithAMagnet();
+        assertEquals(1, act.intCountReward);
+        assertEquals(1f, r.sptBtnNext.getAlpha(), 0.01);
+        tap(r.sptCamaeraBtn);
+        TestSupport.idleUntil(() -> "Screen is captured.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000);
+        TestSupport.idleUntil(() -> r.sptMailBtn.isVisible(), 10000);
+        tap(r.sptMailBtn);
+        TestSupport.idleUntil(() -> started(android.content.Intent.ACTION_CHOOSER), 10000);
+        TestSupport.idleUntil(() -> r.sptBtnNext.isVisible(), 10000);
+        tap(r.sptBtnNext);
+        TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
+        assertSame(r, act.sceneManager.rewardScene);
+    }
+
+    @Test
+    public void theSeventhRewardOffersSaveAndEndsTheRound() {
+        rewardSceneSpecialDay r = null;
+        for (int n = 1; n <= 7; n++) {
+            act.intCurrentSceneCounter = 5;
+            act.chageScenne();
+            int visit = n;
+            TestSupport.idleUntil(() -> scene() instanceof rewardSceneSpecialDay && act.intCountReward == visit, 20000);
+            r = (rewardSceneSpecialDay) scene();
+            drag(r.arrSpriteCurrent.get(2).sprite, 240, 150);
+            assertEquals(n == 7, act.isRoundComplete);
+            if (n < 7) {
+                tap(r.sptBtnNext);
+                TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
+            }
+        }
+        assertTrue(r.getTouchAreas().contains(r.sptBtnSave));
+        tap(r.sptBtnSave);
+        TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
+        TestSupport.idleUntil(() -> act.sceneManager.rewardScene == null, 5000);
+        assertEquals(0, act.intCountReward);
+    }
+
+    @Test
+    public void infoOpensTheCreditsHomeAndBackTheHomeScreen() {
+        Scene g = startGame(1, NumberGameSceneSpecialDay.class);
+        started("");
+        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == act.infoBtnTexureRegion).findFirst().get());
+        assertTrue(started("CreditBackground"));
+        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == act.homeBtnTexureRegion).findFirst().get());
+        android.content.Intent home = shadowOf(act).getNextStartedActivity();
+        assertEquals(com.talledor.benandbellaatzoo.HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(5, home.getIntExtra("BUY_POS", 0));
+        assertTrue(act.isFinishing());
+        act.onBackPressed();
+        android.content.Intent back = shadowOf(act).getNextStartedActivity();
+        assertEquals(com.talledor.benandbellaatzoo.HomeScreenActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
