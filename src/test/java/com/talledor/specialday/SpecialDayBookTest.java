@@ -43,6 +43,7 @@ public class SpecialDayBookTest {
                 else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        SplashScreenActivity.TB_TO_BNB = false; // a start from the test-mode app (an earlier test) sets it
         SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
         act = Robolectric.buildActivity(PlaySceneSpecialDayActivity.class).setup().get();
         TestSupport.idleUntil(() -> scene() instanceof playGameSceneSpecialDay, 10000);
@@ -50,6 +51,17 @@ public class SpecialDayBookTest {
 
     Scene scene() {
         return act.getEngine().getScene();
+    }
+
+    /** The scene's touch areas, in the order the engine serves them. */
+    static java.util.List<org.andengine.entity.scene.ITouchArea> areas(Scene s) {
+        return field(s, "mTouchAreas");
+    }
+
+    /** The touch-area sprite of the shared button size at the given x (the info button at 0, home at the right edge). */
+    Sprite button(Scene s, float x) {
+        return (Sprite) areas(s).stream().filter(a -> a instanceof Sprite && ((Sprite) a).getWidth() == com.talledor.benandbellaatzoo.MyApp.COMMON_WIDTH
+                && ((Sprite) a).getX() == x).findFirst().get();
     }
 
     /** Taps the middle of the part of the shape that no other touch area (but a full-screen one) covers, through the game view. */
@@ -70,7 +82,7 @@ public class SpecialDayBookTest {
 
     /** The middle of the shape's part that no other touch area (but a full-screen one) covers, else of its part that no area served before it covers. */
     float[] point(RectangularShape s) {
-        java.util.List<org.andengine.entity.scene.ITouchArea> areas = scene().getTouchAreas(), others = new java.util.ArrayList<>();
+        java.util.List<org.andengine.entity.scene.ITouchArea> areas = areas(scene()), others = new java.util.ArrayList<>();
         for (org.andengine.entity.scene.ITouchArea a : areas)
             if (a != s && !(a.contains(1, 1) && a.contains(478, 318))) others.add(a);
         for (int pass = 0; pass < 2; pass++) {
@@ -87,13 +99,18 @@ public class SpecialDayBookTest {
 
     @SuppressWarnings("unchecked")
     static <T> T field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
+        throw new AssertionError(name);
     }
 
     void touch(int action, float x, float y) {
@@ -110,7 +127,7 @@ public class SpecialDayBookTest {
     /** Steers the next game to the given index (1..7) and taps the title. */
     Scene startGame(int game, Class<?> expected) {
         act.arrSceneRandom[act.intCurrentSceneCounter] = game;
-        tap((RectangularShape) scene().getChildByIndex(0));
+        tap((RectangularShape) areas(scene()).get(0));
         TestSupport.idleUntil(() -> expected.isInstance(scene()), 10000);
         return scene();
     }
@@ -118,7 +135,7 @@ public class SpecialDayBookTest {
     @Test
     public void titleOpensTheFirstGame() {
         int first = act.arrSceneRandom[0];
-        tap((RectangularShape) scene().getChildByIndex(0));
+        tap((RectangularShape) areas(scene()).get(0));
         Class<?>[] games = {null, NumberGameSceneSpecialDay.class, objectsGameSceneSpecialDay.class, oppositesGameSceneSpecialDay.class,
                 pairGameSceneSpecialDay.class, ColorGameSceneSpecialDay.class, MatchColumnsSceneSpecialDay.class, FillInBlanksSceneSpecialDay.class};
         TestSupport.idleUntil(() -> games[first].isInstance(scene()), 10000);
@@ -132,8 +149,7 @@ public class SpecialDayBookTest {
         NumberGameSceneSpecialDay g = (NumberGameSceneSpecialDay) startGame(1, NumberGameSceneSpecialDay.class);
         TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         for (int i = 1; i <= g.intTotalCount; i++) {
-            Sprite obj = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.numObjTexureRegion1).findFirst().get();
-            tap(obj);
+            tap((Sprite) areas(g).get(0));
             assertEquals(i, g.intCurrentCount);
             if (i < g.intTotalCount) TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         }
@@ -150,7 +166,7 @@ public class SpecialDayBookTest {
             int question = q;
             TestSupport.idleUntil(() -> g.intQuesCounter == question && !g.isAnimating, 15000);
             int asked = elements[((int[]) field(g, "arrQues"))[q] - 1];
-            tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == asked).findFirst().get());
+            tap((Sprite) areas(g).stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == asked).findFirst().get());
             assertTrue(g.isAnimating);
         }
         TestSupport.idleUntil(() -> scene() instanceof oppositesGameSceneSpecialDay, 20000);
@@ -162,7 +178,7 @@ public class SpecialDayBookTest {
         oppositesGameSceneSpecialDay g = (oppositesGameSceneSpecialDay) startGame(3, oppositesGameSceneSpecialDay.class);
         TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         float max = field(g, "SCALE_MAX"), min = field(g, "SCALE_MIN");
-        Sprite right = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite).filter(a -> {
+        Sprite right = (Sprite) areas(g).stream().filter(a -> a instanceof Sprite).filter(a -> {
             Sprite o = (Sprite) a;
             switch (g.intRandomGame) {
                 case 1: case 2: return "correct".equals(o.getUserData());
@@ -181,7 +197,7 @@ public class SpecialDayBookTest {
         act.arrSceneRandom[1] = 5;
         pairGameSceneSpecialDay g = (pairGameSceneSpecialDay) startGame(4, pairGameSceneSpecialDay.class);
         java.util.List<Sprite> covers = new java.util.ArrayList<>();
-        g.getTouchAreas().forEach(a -> { if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a); });
+        for (int i = 1; i <= 8; i++) if (field(g, "sptCover" + i) != null) covers.add(field(g, "sptCover" + i));
         assertTrue(covers.size() >= 4);
         int pairs = 0;
         while (!covers.isEmpty()) {
@@ -202,7 +218,7 @@ public class SpecialDayBookTest {
         act.arrSceneRandom[1] = 6;
         ColorGameSceneSpecialDay g = (ColorGameSceneSpecialDay) startGame(5, ColorGameSceneSpecialDay.class);
         TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
-        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
+        tap((Sprite) areas(g).stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
                 && ((Sprite) a).getParent() instanceof Sprite).findFirst().get());
         assertTrue(g.isGameOver);
         TestSupport.idleUntil(() -> scene() instanceof MatchColumnsSceneSpecialDay, 20000);
@@ -213,10 +229,10 @@ public class SpecialDayBookTest {
         act.arrSceneRandom[1] = 7;
         MatchColumnsSceneSpecialDay g = (MatchColumnsSceneSpecialDay) startGame(6, MatchColumnsSceneSpecialDay.class);
         TestSupport.idleUntil(() -> !g.isGameOver, 10000);
-        Sprite[] blanks = {g.spriteBlank1, g.spriteBlank2, g.spriteBlank3};
+        Sprite[] blanks = {g.spriteBlank1, g.spriteBlank2, g.spriteBlank3}, cards = {field(g, "sptEle7"), field(g, "sptEle8"), field(g, "sptEle6")};
         for (int k = 0; k < 3; k++) {
             int row = k;
-            Sprite card = (Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.arrTexureRegionMatch[row]).findFirst().get();
+            Sprite card = cards[k];
             drag(card, blanks[k].getX() + card.getWidth() / 2, blanks[k].getY() - 45 + card.getHeight() / 2);
             assertEquals(blanks[k].getY() + 3, card.getY(), 0.01);
             TestSupport.idleUntil(() -> g.intQuesCounter == row + 1 || scene() instanceof FillInBlanksSceneSpecialDay, 15000);
@@ -271,7 +287,7 @@ public class SpecialDayBookTest {
         act.intCurrentSceneCounter = 4;
         ColorGameSceneSpecialDay g = (ColorGameSceneSpecialDay) startGame(5, ColorGameSceneSpecialDay.class);
         TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
-        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
+        tap((Sprite) areas(g).stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTag() == g.intSelectedColor + 1
                 && ((Sprite) a).getParent() instanceof Sprite).findFirst().get());
         TestSupport.idleUntil(() -> scene() instanceof rewardSceneSpecialDay, 20000);
         rewardSceneSpecialDay r = (rewardSceneSpecialDay) scene();
@@ -318,7 +334,7 @@ public class SpecialDayBookTest {
                 TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
             }
         }
-        assertTrue(r.getTouchAreas().contains(r.sptBtnSave));
+        assertTrue(areas(r).contains(r.sptBtnSave));
         tap(r.sptBtnSave);
         TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
         TestSupport.idleUntil(() -> act.sceneManager.rewardScene == null, 5000);
@@ -329,9 +345,9 @@ public class SpecialDayBookTest {
     public void infoOpensTheCreditsHomeAndBackTheHomeScreen() {
         Scene g = startGame(1, NumberGameSceneSpecialDay.class);
         started("");
-        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == act.infoBtnTexureRegion).findFirst().get());
+        tap(button(g, 0));
         assertTrue(started("CreditBackground"));
-        tap((Sprite) g.getTouchAreas().stream().filter(a -> a instanceof Sprite && ((Sprite) a).getTextureRegion() == act.homeBtnTexureRegion).findFirst().get());
+        tap(button(g, 480 - com.talledor.benandbellaatzoo.MyApp.COMMON_WIDTH));
         android.content.Intent home = shadowOf(act).getNextStartedActivity();
         assertEquals(com.talledor.benandbellaatzoo.HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(5, home.getIntExtra("BUY_POS", 0));
