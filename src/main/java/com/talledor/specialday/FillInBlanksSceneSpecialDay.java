@@ -1058,14 +1058,22 @@ public class FillInBlanksSceneSpecialDay extends ManageableSceneSpecialDay imple
                 intElement3PosY = 125;
                 intElement4PosX = 175;
                 intElement4PosY = 235;
-                intElement5PosX = 310; intElement5PosY = 235;
-                intElement6PosX = 60; intElement6PosY = 235;
-                intElement7PosX = 120; intElement7PosY = 30;
-                intElement8PosX = 200; intElement8PosY = 30;
-                intElement9PosX = 300; intElement9PosY = 30;
-                intReturn7PosX = 120; intReturn7PosY = 30;
-                intReturn8PosX = 200; intReturn8PosY = 30;
-                intReturn9PosX = 300; intReturn9PosY = 30;
+                intElement5PosX = 310;
+                intElement5PosY = 235;
+                intElement6PosX = 60;
+                intElement6PosY = 235;
+                intElement7PosX = 120;
+                intElement7PosY = 30;
+                intElement8PosX = 200;
+                intElement8PosY = 30;
+                intElement9PosX = 300;
+                intElement9PosY = 30;
+                intReturn7PosX = 120;
+                intReturn7PosY = 30;
+                intReturn8PosX = 200;
+                intReturn8PosY = 30;
+                intReturn9PosX = 300;
+                intReturn9PosY = 30;
                 break;
 
             case normal:
