@@ -1,0 +1,91 @@
+package com.talledor.benandbellaatzoo;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.talledor.TestSupport;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZooBookTest {
+    PlaySceneActivity act;
+    SceneManager sm;
+
+    @Before
+    public void open() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
+        SplashScreenActivity.sharedPreference.edit().putBoolean("is_register", true).commit();
+        act = Robolectric.buildActivity(PlaySceneActivity.class, new Intent(ctx, PlaySceneActivity.class)).setup().get();
+        TestSupport.idleUntil(() -> act.sceneManager != null && act.sceneManager.getCurrentScene() == SceneManager.SceneType.TITLE, 5000);
+        sm = act.sceneManager;
+    }
+
+    void tap(float x, float y) {
+        View v = act.findViewById(android.R.id.content);
+        v = ((android.view.ViewGroup) v).getChildAt(0);
+        float vx = x * v.getWidth() / act.CAMERA_WIDTH, vy = y * v.getHeight() / act.CAMERA_HEIGHT;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, vx, vy, 0));
+    }
+
+    /** Steers the round's first game, taps the title and waits for that game's scene. */
+    <T extends Scene> T play(int game, java.util.function.Supplier<T> scene) {
+        act.arrSceneRandom = new int[] {game, 1, 1, 1, 1};
+        tap(240, 160);
+        TestSupport.idleUntil(() -> scene.get() != null && act.getEngine().getScene() == scene.get(), 5000);
+        return scene.get();
+    }
+
+    /** Taps the centre of a shape (positions are parent-relative). */
+    void tapOn(Object o) {
+        RectangularShape s = (RectangularShape) o;
+        float x = s.getWidth() / 2, y = s.getHeight() / 2;
+        for (IEntity e = s; e != null && !(e instanceof Scene); e = e.getParent()) {
+            x += e.getX();
+            y += e.getY();
+        }
+        tap(x, y);
+    }
+
+    @Test
+    public void countingAnimals() {
+        numberGameScene g = play(1, () -> sm.numberGameScene);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        int plays = g.sndQues.getPlayCount();
+        tapOn(g.getTouchAreas().get(g.intTotalCount)); // Bella
+        assertEquals(plays + 1, g.sndQues.getPlayCount());
+        for (int i = 0; i < g.intTotalCount; i++) {
+            TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+            tapOn(g.getTouchAreas().get(0));
+            assertEquals(i + 1, g.intCurrentCount);
+            assertEquals("" + (i + 1), g.text.getText().toString());
+        }
+        TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
+        assertEquals(2, act.intCurrentSceneCounter);
+    }
+
+    @Test
+    public void titleOpensFirstGameAndHelp() {
+        act.arrSceneRandom = new int[] {1, 2, 3, 4, 5};
+        tap(240, 160);
+        TestSupport.idleUntil(() -> act.getEngine().getScene() == sm.numberGameScene, 5000);
+        Intent help = shadowOf(act).getNextStartedActivity();
+        assertEquals("com.talledor.HelpInfo", help.getComponent().getClassName());
+        assertEquals("Help", help.getStringExtra("type"));
+    }
+}
