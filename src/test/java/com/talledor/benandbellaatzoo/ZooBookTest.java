@@ -12,6 +12,9 @@ import com.talledor.TestSupport;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import com.talledor.CommomVariableClasses;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,40 @@ public class ZooBookTest {
         }
         TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
         assertEquals(2, act.intCurrentSceneCounter);
+    }
+
+    @Test
+    public void findingTheAnimal() {
+        objectsGameScene g = play(2, () -> sm.objectsGameScene);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        String question = shownText(g, "FIND THE ");
+        int asked = java.util.Arrays.asList(CommomVariableClasses.arrObjectAnimalNames).indexOf(question.substring(9));
+        Sprite right = null, wrong = null;
+        for (Object a : g.getTouchAreas().subList(1, 1 + g.intRandomAnimalTotal)) { // after the background
+            if (((Sprite) a).getTag() == asked) right = (Sprite) a;
+            else wrong = (Sprite) a;
+        }
+        int wrongSounds = wrongPlays();
+        tapOn(wrong);
+        assertEquals(wrongSounds + 1, wrongPlays());
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        assertEquals(question, shownText(g, "FIND THE "));
+        tapOn(right);
+        TestSupport.idleUntil(() -> !question.equals(shownText(g, "FIND THE ")), 10000);
+        assertFalse(right.isVisible());
+    }
+
+    /** The text shown in the scene that starts with the given words. */
+    static String shownText(org.andengine.entity.Entity parent, String start) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            IEntity e = parent.getChildByIndex(i);
+            if (e instanceof Text && ((Text) e).getText().toString().startsWith(start)) return ((Text) e).getText().toString();
+        }
+        return null;
+    }
+
+    int wrongPlays() {
+        return act.sndWrong1Ben.getPlayCount() + act.sndWrong2Ben.getPlayCount() + act.sndWrong3Ben.getPlayCount();
     }
 
     @Test
