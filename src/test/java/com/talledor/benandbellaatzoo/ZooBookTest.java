@@ -103,6 +103,32 @@ public class ZooBookTest {
         assertFalse(right.isVisible());
     }
 
+    @Test
+    public void opposites() {
+        oppositesGameScene g = play(3, () -> sm.oppositesGameScene);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        String question = shownText(g, "FIND THE ");
+        // the asked animal's sprites, as a player sees them: position, size and tint
+        java.util.List<Sprite> asked = new java.util.ArrayList<>();
+        for (Object a : g.getTouchAreas().subList(2, 7)) { // after the background and Ben
+            if (((Sprite) a).getTextureRegion() == g.elementTexureRegion) asked.add((Sprite) a);
+        }
+        java.util.Comparator<Sprite> by = question.contains("NEAREST") ? java.util.Comparator.comparing(Sprite::getY)
+                : question.contains("FARTHEST") ? java.util.Comparator.comparing((Sprite x) -> -x.getY())
+                : question.contains("BIGGEST") ? java.util.Comparator.comparing(Sprite::getScaleX)
+                : question.contains("SMALLEST") ? java.util.Comparator.comparing((Sprite x) -> -x.getScaleX())
+                : java.util.Comparator.comparing((Sprite x) -> x.getColor().getBlue() < 1 ? 1 : 0); // ODD: the tinted one
+        asked.sort(by);
+        int wrongs = g.sndWrong.getPlayCount();
+        tapOn(asked.get(0));
+        assertEquals(question, wrongs + 1, g.sndWrong.getPlayCount());
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        assertEquals(question, shownText(g, "FIND THE "));
+        tapOn(asked.get(asked.size() - 1));
+        TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
+        assertEquals(wrongs + 1, g.sndWrong.getPlayCount());
+    }
+
     /** The text shown in the scene that starts with the given words. */
     static String shownText(org.andengine.entity.Entity parent, String start) {
         for (int i = 0; i < parent.getChildCount(); i++) {
