@@ -129,6 +129,36 @@ public class ZooBookTest {
         assertEquals(wrongs + 1, g.sndWrong.getPlayCount());
     }
 
+    @Test
+    public void pairs() {
+        pairGameScene g = play(4, () -> sm.pairScene);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        java.util.List<Sprite> covers = new java.util.ArrayList<>();
+        for (Object a : g.getTouchAreas()) {
+            if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a);
+        }
+        assertEquals(2 * g.intTotalPair, covers.size());
+        Sprite a = covers.get(0), other = covers.stream().filter(c -> c.getTag() != a.getTag()).findFirst().get();
+        uncover(g, a, other);
+        assertTrue(a.isVisible() && other.isVisible());
+        assertEquals(0, g.intCurrentPairCount);
+        for (int pair = 1; pair <= g.intTotalPair; pair++) {
+            Sprite first = covers.stream().filter(Sprite::isVisible).findFirst().get();
+            Sprite match = covers.stream().filter(c -> c != first && c.getTag() == first.getTag()).findFirst().get();
+            uncover(g, first, match);
+            assertFalse(first.isVisible() || match.isVisible());
+            assertEquals(pair, g.intCurrentPairCount);
+        }
+        TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
+    }
+
+    void uncover(pairGameScene g, Sprite one, Sprite two) {
+        tapOn(one);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        tapOn(two);
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+    }
+
     /** The text shown in the scene that starts with the given words. */
     static String shownText(org.andengine.entity.Entity parent, String start) {
         for (int i = 0; i < parent.getChildCount(); i++) {
