@@ -14,6 +14,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.util.color.Color;
 import com.talledor.CommomVariableClasses;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +158,42 @@ public class ZooBookTest {
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
         tapOn(two);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+    }
+
+    @Test
+    public void colours() {
+        ColorGameScene g = play(5, () -> sm.colorScene);
+        String question = shownText(g, "FIND THE ");
+        Color asked = g.arrColor[java.util.Arrays.asList(g.arrColorNames).indexOf(question.substring(9, question.indexOf(" COLOR")))];
+        java.util.List<Sprite> parts = new java.util.ArrayList<>();
+        for (Object a : g.getTouchAreas()) {
+            if (((IEntity) a).getParent() == g.sptAnimal) parts.add((Sprite) a);
+        }
+        Sprite right = parts.stream().filter(p -> p.getColor().getRed() == asked.getRed() && p.getColor().getGreen() == asked.getGreen() && p.getColor().getBlue() == asked.getBlue()).findFirst().get();
+        Sprite wrong = parts.stream().filter(p -> p != right).findFirst().get();
+        TestSupport.idleUntil(() -> !g.isGameOver, 8000);
+        int wrongs = g.sndIncorrectColor1.getPlayCount() + g.sndIncorrectColor2.getPlayCount() + (g.sndIncorrectColor3 == null ? 0 : g.sndIncorrectColor3.getPlayCount());
+        tapOnly(wrong, parts);
+        assertEquals(wrongs + 1, g.sndIncorrectColor1.getPlayCount() + g.sndIncorrectColor2.getPlayCount() + (g.sndIncorrectColor3 == null ? 0 : g.sndIncorrectColor3.getPlayCount()));
+        TestSupport.idleUntil(() -> !g.isAnimating, 6000);
+        assertFalse(g.isGameOver);
+        tapOnly(right, parts);
+        TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
+    }
+
+    /** Taps a point of the part that no other part covers. */
+    void tapOnly(Sprite part, java.util.List<Sprite> parts) {
+        float x0 = part.getX() + part.getParent().getX(), y0 = part.getY() + part.getParent().getY();
+        for (float dx = 1; dx < part.getWidth(); dx++) {
+            for (float dy = 1; dy < part.getHeight(); dy++) {
+                final float x = x0 + dx, y = y0 + dy;
+                if (parts.stream().noneMatch(p -> p != part && p.contains(x, y))) {
+                    tap(x, y);
+                    return;
+                }
+            }
+        }
+        fail("part fully covered by others");
     }
 
     /** The text shown in the scene that starts with the given words. */
