@@ -1152,13 +1152,13 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 			File f=new File(Environment.getExternalStorageDirectory()+"/BenAndBella");
 			boolean exist = f.exists();
 			if(!exist){
-				new File("/sdcard/BenAndBella/").mkdirs();
+				f.mkdirs();
 			}
 
 
 			// The millisecond timestamp gives each capture its own file name, so repeated captures
 			// do not overwrite each other.
-			final String mFilePath = "/sdcard/BenAndBella/" + "reward_" + System.currentTimeMillis() + ".png";
+			final String mFilePath = f + "/" + "reward_" + System.currentTimeMillis() + ".png";
 
 			FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity, "sdcard/BenAndBella/");
 
@@ -1233,10 +1233,10 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 			boolean exist = f.exists();
 			//Create the directory if it is missing
 			if(!exist){
-				new File("/sdcard/BenAndBella/").mkdirs();
+				f.mkdirs();
 			}
 
-			final String mFilePath = "/sdcard/BenAndBella/" + "reward_" + System.currentTimeMillis() + ".png";
+			final String mFilePath = f + "/" + "reward_" + System.currentTimeMillis() + ".png";
 
 			FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity, "sdcard/BenAndBella/");
 
@@ -1329,11 +1329,11 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 			boolean exist = f.exists();
 
 			if(!exist){
-				new File("/sdcard/BenAndBella/").mkdirs();
+				f.mkdirs();
 			}
 
 
-			final String mFilePath = "/sdcard/BenAndBella/" + "reward_" + System.currentTimeMillis() + ".png";
+			final String mFilePath = f + "/" + "reward_" + System.currentTimeMillis() + ".png";
 
 			FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity, "sdcard/BenAndBella/");
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZooBookTest {
@@ -39,12 +40,21 @@ public class ZooBookTest {
     }
 
     void tap(float x, float y) {
-        View v = act.findViewById(android.R.id.content);
-        v = ((android.view.ViewGroup) v).getChildAt(0);
-        float vx = x * v.getWidth() / act.CAMERA_WIDTH, vy = y * v.getHeight() / act.CAMERA_HEIGHT;
+        drag(x, y, x, y);
+    }
+
+    /** A finger down at (x0, y0) in camera coordinates, moved in small steps to (x1, y1), then lifted. */
+    void drag(float x0, float y0, float x1, float y1) {
+        View v = ((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
+        float sx = v.getWidth() / (float) act.CAMERA_WIDTH, sy = v.getHeight() / (float) act.CAMERA_HEIGHT;
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, vx, vy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * sx, y0 * sy, 0));
+        int steps = (int) (Math.max(Math.abs(x1 - x0), Math.abs(y1 - y0)) / 8);
+        for (int i = 1; i <= steps; i++) {
+            float x = x0 + (x1 - x0) * i / steps, y = y0 + (y1 - y0) * i / steps;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x * sx, y * sy, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * steps + 50, MotionEvent.ACTION_UP, x1 * sx, y1 * sy, 0));
     }
 
     /** Steers the round's first game, taps the title and waits for that game's scene. */
@@ -194,6 +204,54 @@ public class ZooBookTest {
             }
         }
         fail("part fully covered by others");
+    }
+
+    /** Seven rewards, one a cycle: each keeps an animal; Next leads on, the seventh completes the round with Save. */
+    @Test
+    public void rewards() {
+        act.intCurrentSceneCounter = 5; // five games played
+        tap(240, 160);
+        shadowOf(act).getNextStartedActivity(); // the help pages of the first run
+        for (int n = 1; n <= 7; n++) {
+            TestSupport.idleUntil(() -> sm.rewardScene != null && act.getEngine().getScene() == sm.rewardScene, 8000);
+            rewardScene r = sm.rewardScene;
+            assertEquals(n, act.intCountReward);
+            if (n == 1) {
+                tapOn(r.sptCamaeraBtn);
+                TestSupport.idleUntil(() -> "Screen is captured.".equals(ShadowToast.getTextOfLatestToast()), 3000);
+                assertEquals(1, pictures().length);
+                tapOn(r.sptMailBtn);
+                TestSupport.idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null, 3000);
+                Intent chooser = shadowOf(act).getNextStartedActivity();
+                assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+                Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(Intent.ACTION_SEND, mail.getAction());
+                assertTrue(new java.io.File(((android.net.Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
+                TestSupport.idleUntil(() -> !r.isImageCaptureing && r.sptMailBtn.isVisible(), 3000);
+            }
+            Sprite animal = r.arrSpriteCurrent.get(n % 6).sprite;
+            drag(animal.getX() + animal.getWidth() / 2, animal.getY() + animal.getHeight() / 2, 50 + 50 * n, 150);
+            assertTrue(r.arrSpriteCurrent.get(n % 6).isSaved);
+            if (n < 7) {
+                tapOn(r.sptBtnNext);
+                TestSupport.idleUntil(() -> act.getEngine().getScene() != r && act.intCurrentSceneCounter == 1, 8000);
+                assertEquals(n, r.arrSavedSprite.size());
+                act.intCurrentSceneCounter = 5; // the next cycle's five games played
+                act.chageScenne();
+            }
+        }
+        rewardScene r = sm.rewardScene;
+        assertTrue(act.isRoundComplete);
+        assertTrue(r.sptBtnSave.hasParent() && r.sptBtnSave.isVisible());
+        TestSupport.idleUntil(() -> pictures().length == 3, 3000); // the round's picture, taken by itself
+        tapOn(r.sptBtnSave);
+        TestSupport.idleUntil(() -> act.getEngine().getScene() != r && sm.rewardScene == null, 8000);
+        assertEquals(0, act.intCountReward);
+    }
+
+    java.io.File[] pictures() {
+        java.io.File[] files = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "BenAndBella").listFiles();
+        return files == null ? new java.io.File[0] : files;
     }
 
     /** The text shown in the scene that starts with the given words. */
