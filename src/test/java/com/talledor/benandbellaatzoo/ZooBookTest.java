@@ -77,6 +77,18 @@ public class ZooBookTest {
     }
 
     @Test
+    public void titleOpensFirstGameAndHelpOnFirstRunOnly() {
+        play(1, () -> sm.numberGameScene);
+        Intent help = shadowOf(act).getNextStartedActivity();
+        assertEquals("com.talledor.HelpInfo", help.getComponent().getClassName());
+        assertEquals("Help", help.getStringExtra("type"));
+        PlaySceneActivity.setValueRuncount(); // the help pages were seen
+        open();
+        play(2, () -> sm.objectsGameScene);
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
     public void countingAnimals() {
         numberGameScene g = play(1, () -> sm.numberGameScene);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
@@ -249,6 +261,28 @@ public class ZooBookTest {
         assertEquals(0, act.intCountReward);
     }
 
+    @Test
+    public void homeInfoAndBack() {
+        numberGameScene g = play(1, () -> sm.numberGameScene);
+        shadowOf(act).getNextStartedActivity(); // the help pages of the first run
+        for (Object a : g.getTouchAreas()) {
+            if (((Sprite) a).getTextureRegion() == act.infoBtnTexureRegion) tapOn(a);
+        }
+        assertEquals(CreditBackground.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        for (Object a : g.getTouchAreas()) {
+            if (((Sprite) a).getTextureRegion() == act.homeBtnTexureRegion) tapOn(a);
+        }
+        Intent home = shadowOf(act).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(5, home.getIntExtra("BUY_POS", 0));
+        assertTrue(act.isFinishing());
+        act.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        act.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        Intent back = shadowOf(act).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+    }
+
     java.io.File[] pictures() {
         java.io.File[] files = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "BenAndBella").listFiles();
         return files == null ? new java.io.File[0] : files;
@@ -267,13 +301,4 @@ public class ZooBookTest {
         return act.sndWrong1Ben.getPlayCount() + act.sndWrong2Ben.getPlayCount() + act.sndWrong3Ben.getPlayCount();
     }
 
-    @Test
-    public void titleOpensFirstGameAndHelp() {
-        act.arrSceneRandom = new int[] {1, 2, 3, 4, 5};
-        tap(240, 160);
-        TestSupport.idleUntil(() -> act.getEngine().getScene() == sm.numberGameScene, 5000);
-        Intent help = shadowOf(act).getNextStartedActivity();
-        assertEquals("com.talledor.HelpInfo", help.getComponent().getClassName());
-        assertEquals("Help", help.getStringExtra("type"));
-    }
 }
