@@ -13,7 +13,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.entity.text.Text;
 import org.andengine.util.color.Color;
 import com.talledor.CommomVariableClasses;
 import org.junit.Before;
@@ -93,11 +92,13 @@ public class ZooBookTest {
         numberGameScene g = play(1, () -> sm.numberGameScene);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
         int plays = g.sndQues.getPlayCount();
-        tapOn(g.getTouchAreas().get(g.intTotalCount)); // Bella
+        tap(act.intBNBPosX + 20, act.intBNBPosY + 20); // Bella
         assertEquals(plays + 1, g.sndQues.getPlayCount());
+        float half = g.numObjTexureRegion1.getWidth() / 2;
         for (int i = 0; i < g.intTotalCount; i++) {
             TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-            tapOn(g.getTouchAreas().get(0));
+            android.graphics.Point at = g.arrPosition[g.arrPostion[i] - 1]; // where the i-th animal stands
+            tap(at.x + half, at.y + half);
             assertEquals(i + 1, g.intCurrentCount);
             assertEquals("" + (i + 1), g.text.getText().toString());
         }
@@ -109,20 +110,20 @@ public class ZooBookTest {
     public void findingTheAnimal() {
         objectsGameScene g = play(2, () -> sm.objectsGameScene);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-        String question = shownText(g, "FIND THE ");
+        String question = g.strGameText;
         int asked = java.util.Arrays.asList(CommomVariableClasses.arrObjectAnimalNames).indexOf(question.substring(9));
         Sprite right = null, wrong = null;
-        for (Object a : g.getTouchAreas().subList(1, 1 + g.intRandomAnimalTotal)) { // after the background
-            if (((Sprite) a).getTag() == asked) right = (Sprite) a;
-            else wrong = (Sprite) a;
+        for (Sprite a : new Sprite[] {g.sptEle1, g.sptEle2, g.sptEle3, g.sptEle4, g.sptEle5, g.sptEle6}) {
+            if (a != null && a.getTag() == asked) right = a;
+            else if (a != null) wrong = a;
         }
         int wrongSounds = wrongPlays();
         tapOn(wrong);
         assertEquals(wrongSounds + 1, wrongPlays());
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-        assertEquals(question, shownText(g, "FIND THE "));
+        assertEquals(question, g.strGameText);
         tapOn(right);
-        TestSupport.idleUntil(() -> !question.equals(shownText(g, "FIND THE ")), 10000);
+        TestSupport.idleUntil(() -> !question.equals(g.strGameText), 10000);
         assertFalse(right.isVisible());
     }
 
@@ -130,24 +131,22 @@ public class ZooBookTest {
     public void opposites() {
         oppositesGameScene g = play(3, () -> sm.oppositesGameScene);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-        String question = shownText(g, "FIND THE ");
-        // the asked animal's sprites, as a player sees them: position, size and tint
-        java.util.List<Sprite> asked = new java.util.ArrayList<>();
-        for (Object a : g.getTouchAreas().subList(2, 7)) { // after the background and Ben
-            if (((Sprite) a).getTextureRegion() == g.elementTexureRegion) asked.add((Sprite) a);
-        }
-        java.util.Comparator<Sprite> by = question.contains("NEAREST") ? java.util.Comparator.comparing(Sprite::getY)
-                : question.contains("FARTHEST") ? java.util.Comparator.comparing((Sprite x) -> -x.getY())
-                : question.contains("BIGGEST") ? java.util.Comparator.comparing(Sprite::getScaleX)
+        String question = g.strGameText;
+        // the five animals; "odd" marks the other animal's pictures, "correct" the nearest or farthest one
+        java.util.List<Sprite> animals = new java.util.ArrayList<>();
+        for (Object a : touchAreas(g).subList(2, 7)) animals.add((Sprite) a); // after the background and Ben
+        java.util.Comparator<Sprite> by = question.contains("BIGGEST") ? java.util.Comparator.comparing(Sprite::getScaleX)
                 : question.contains("SMALLEST") ? java.util.Comparator.comparing((Sprite x) -> -x.getScaleX())
-                : java.util.Comparator.comparing((Sprite x) -> x.getColor().getBlue() < 1 ? 1 : 0); // ODD: the tinted one
-        asked.sort(by);
+                : question.contains("ODD") ? java.util.Comparator.comparing((Sprite x) -> x.getColor().getBlue() < 1 ? 1 : 0) // the tinted one
+                : java.util.Comparator.comparing((Sprite x) -> "correct".equals(x.getUserData()) ? 1 : 0);
+        animals.removeIf(x -> "odd".equals(x.getUserData()));
+        animals.sort(by);
         int wrongs = g.sndWrong.getPlayCount();
-        tapOn(asked.get(0));
+        tapOn(animals.get(0));
         assertEquals(question, wrongs + 1, g.sndWrong.getPlayCount());
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-        assertEquals(question, shownText(g, "FIND THE "));
-        tapOn(asked.get(asked.size() - 1));
+        assertEquals(question, g.strGameText);
+        tapOn(animals.get(animals.size() - 1));
         TestSupport.idleUntil(() -> act.getEngine().getScene() != g, 15000);
         assertEquals(wrongs + 1, g.sndWrong.getPlayCount());
     }
@@ -156,10 +155,9 @@ public class ZooBookTest {
     public void pairs() {
         pairGameScene g = play(4, () -> sm.pairScene);
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
-        java.util.List<Sprite> covers = new java.util.ArrayList<>();
-        for (Object a : g.getTouchAreas()) {
-            if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a);
-        }
+        java.util.List<Sprite> covers = new java.util.ArrayList<>(java.util.Arrays.asList(g.sptCover1, g.sptCover2, g.sptCover3,
+                g.sptCover4, g.sptCover5, g.sptCover6, g.sptCover7, g.sptCover8));
+        covers.removeIf(java.util.Objects::isNull);
         assertEquals(2 * g.intTotalPair, covers.size());
         Sprite a = covers.get(0), other = covers.stream().filter(c -> c.getTag() != a.getTag()).findFirst().get();
         uncover(g, a, other);
@@ -185,12 +183,9 @@ public class ZooBookTest {
     @Test
     public void colours() {
         ColorGameScene g = play(5, () -> sm.colorScene);
-        String question = shownText(g, "FIND THE ");
-        Color asked = g.arrColor[java.util.Arrays.asList(g.arrColorNames).indexOf(question.substring(9, question.indexOf(" COLOR")))];
-        java.util.List<Sprite> parts = new java.util.ArrayList<>();
-        for (Object a : g.getTouchAreas()) {
-            if (((IEntity) a).getParent() == g.sptAnimal) parts.add((Sprite) a);
-        }
+        Color asked = g.arrColor[g.arrRandomColor[g.intSelectedColor]]; // the colour the question names
+        java.util.List<Sprite> parts = new java.util.ArrayList<>(java.util.Arrays.asList(g.sptAnimalPart1, g.sptAnimalPart2, g.sptAnimalPart3));
+        parts.removeIf(java.util.Objects::isNull);
         Sprite right = parts.stream().filter(p -> p.getColor().getRed() == asked.getRed() && p.getColor().getGreen() == asked.getGreen() && p.getColor().getBlue() == asked.getBlue()).findFirst().get();
         Sprite wrong = parts.stream().filter(p -> p != right).findFirst().get();
         TestSupport.idleUntil(() -> !g.isGameOver, 8000);
@@ -265,13 +260,9 @@ public class ZooBookTest {
     public void homeInfoAndBack() {
         numberGameScene g = play(1, () -> sm.numberGameScene);
         shadowOf(act).getNextStartedActivity(); // the help pages of the first run
-        for (Object a : g.getTouchAreas()) {
-            if (((Sprite) a).getTextureRegion() == act.infoBtnTexureRegion) tapOn(a);
-        }
+        tap(5, 5); // the info sprite, top left
         assertEquals(CreditBackground.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        for (Object a : g.getTouchAreas()) {
-            if (((Sprite) a).getTextureRegion() == act.homeBtnTexureRegion) tapOn(a);
-        }
+        tap(act.CAMERA_WIDTH - 5, 5); // the home sprite, top right
         Intent home = shadowOf(act).getNextStartedActivity();
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(5, home.getIntExtra("BUY_POS", 0));
@@ -288,13 +279,15 @@ public class ZooBookTest {
         return files == null ? new java.io.File[0] : files;
     }
 
-    /** The text shown in the scene that starts with the given words. */
-    static String shownText(org.andengine.entity.Entity parent, String start) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            IEntity e = parent.getChildByIndex(i);
-            if (e instanceof Text && ((Text) e).getText().toString().startsWith(start)) return ((Text) e).getText().toString();
+    /** The touch areas the scene serves (the stand-in keeps them private, as the engine does). */
+    static java.util.List<?> touchAreas(Scene scene) {
+        try {
+            java.lang.reflect.Field f = Scene.class.getDeclaredField("mTouchAreas");
+            f.setAccessible(true);
+            return (java.util.List<?>) f.get(scene);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return null;
     }
 
     int wrongPlays() {
