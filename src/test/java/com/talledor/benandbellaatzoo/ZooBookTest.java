@@ -117,9 +117,9 @@ public class ZooBookTest {
             if (a != null && a.getTag() == asked) right = a;
             else if (a != null) wrong = a;
         }
-        int wrongSounds = wrongPlays();
+        int wrongSounds = plays(act.sndWrong1Ben, act.sndWrong2Ben, act.sndWrong3Ben);
         tapOn(wrong);
-        assertEquals(wrongSounds + 1, wrongPlays());
+        assertEquals(wrongSounds + 1, plays(act.sndWrong1Ben, act.sndWrong2Ben, act.sndWrong3Ben));
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
         assertEquals(question, g.strGameText);
         tapOn(right);
@@ -189,9 +189,9 @@ public class ZooBookTest {
         Sprite right = parts.stream().filter(p -> p.getColor().getRed() == asked.getRed() && p.getColor().getGreen() == asked.getGreen() && p.getColor().getBlue() == asked.getBlue()).findFirst().get();
         Sprite wrong = parts.stream().filter(p -> p != right).findFirst().get();
         TestSupport.idleUntil(() -> !g.isGameOver, 8000);
-        int wrongs = g.sndIncorrectColor1.getPlayCount() + g.sndIncorrectColor2.getPlayCount() + (g.sndIncorrectColor3 == null ? 0 : g.sndIncorrectColor3.getPlayCount());
+        int wrongs = plays(g.sndIncorrectColor1, g.sndIncorrectColor2, g.sndIncorrectColor3);
         tapOnly(wrong, parts);
-        assertEquals(wrongs + 1, g.sndIncorrectColor1.getPlayCount() + g.sndIncorrectColor2.getPlayCount() + (g.sndIncorrectColor3 == null ? 0 : g.sndIncorrectColor3.getPlayCount()));
+        assertEquals(wrongs + 1, plays(g.sndIncorrectColor1, g.sndIncorrectColor2, g.sndIncorrectColor3));
         TestSupport.idleUntil(() -> !g.isAnimating, 6000);
         assertFalse(g.isGameOver);
         tapOnly(right, parts);
@@ -279,7 +279,7 @@ public class ZooBookTest {
         return files == null ? new java.io.File[0] : files;
     }
 
-    /** The touch areas the scene serves (the stand-in keeps them private, as the engine does). */
+    /** The touch areas the scene serves (the stand-in has no getter for them: the app never reads them). */
     static java.util.List<?> touchAreas(Scene scene) {
         try {
             java.lang.reflect.Field f = Scene.class.getDeclaredField("mTouchAreas");
@@ -290,8 +290,10 @@ public class ZooBookTest {
         }
     }
 
-    int wrongPlays() {
-        return act.sndWrong1Ben.getPlayCount() + act.sndWrong2Ben.getPlayCount() + act.sndWrong3Ben.getPlayCount();
+    static int plays(org.andengine.audio.sound.Sound... sounds) {
+        int n = 0;
+        for (org.andengine.audio.sound.Sound s : sounds) n += s == null ? 0 : s.getPlayCount();
+        return n;
     }
 
 }
