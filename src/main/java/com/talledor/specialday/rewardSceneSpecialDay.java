@@ -1306,11 +1306,11 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 		File f=new File(enviromentPATH + "/BenAndBella");
 		final String mFilePath;
 		if(f.exists()){
-		 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+		 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		}
 		 else{
-			 new File("/sdcard/BenAndBella/").mkdirs();
-			 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+			 f.mkdirs();
+			 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		 }
 		
 		// The directory is created both by mkdirs and by this helper, so the capture target exists
@@ -1397,11 +1397,11 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 		File f=new File(enviromentPATH + "/BenAndBella");
 		final String mFilePath;
 		if(f.exists()){
-		 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+		 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		}
 		 else{
-			 new File("/sdcard/BenAndBella/").mkdirs();
-			 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+			 f.mkdirs();
+			 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		 }
 		
 		FileUtils.ensureDirectoriesExistOnExternalStorage(
@@ -1506,11 +1506,11 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 		File f=new File(enviromentPATH + "/BenAndBella");
 		final String mFilePath;
 		if(f.exists()){
-		 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+		 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		}
 		 else{
-			 new File("/sdcard/BenAndBella/").mkdirs();
-			 mFilePath= "/sdcard/BenAndBella/reward_"+System.currentTimeMillis()+".png";
+			 f.mkdirs();
+			 mFilePath= f + "/reward_"+System.currentTimeMillis()+".png";
 		 }
 		
 		FileUtils.ensureDirectoriesExistOnExternalStorage(
