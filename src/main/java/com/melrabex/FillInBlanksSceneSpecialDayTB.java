@@ -1471,7 +1471,7 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 				strGameText, writeAnswer, Number_Incorrect, wrongAnswer, ""
 						+ score, writeAnswerID);
 		
-		writeAnswer = null;
+		writeAnswer = "";
 		writeAnswerID = null;
 		ApiInteraction apiInteraction = new ApiInteraction(_context);
 		// Saved locally before sending. doGetResponse then writes the saved data to a file, and

@@ -311,6 +311,36 @@ public class TestModeTest {
         idleUntil(() -> scene() instanceof NumberGameSceneGoingPlaceTB);
     }
 
+    /** On the Small screen class fill in has no places for its letters (all three at 320,330, below the camera); played on a normal screen. */
+    @Test
+    @Config(qualifiers = "w800dp-h480dp")
+    public void fillInAWrongLetterGoesBackRightOnesStayAndEachFilledWordPostsItsRecord() throws Exception {
+        String fill = "7*1*71_cat*1,2*a,t,o";
+        start(sharedText("T7", fill, "3*1*31_cat", fill));
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) {
+                idleUntil(() -> scene() instanceof NumberGameSceneGoingPlaceTB);
+                playCount();
+                idleUntil(() -> scene() instanceof FillInBlanksSceneSpecialDayTB);
+            }
+            FillInBlanksSceneSpecialDayTB fillIn = (FillInBlanksSceneSpecialDayTB) scene();
+            Sprite a = fillIn.allSprite.get(1), t = fillIn.allSprite.get(2), o = fillIn.sptEle9, letterA = fillIn.sptEle7, letterT = fillIn.sptEle8;
+            float homeX = o.getX(), homeY = o.getY();
+            if (round == 0) {
+                idleUntil(() -> !fillIn.isAnimating);
+                drag(o, a);
+                assertEquals(List.of(homeX, homeY), List.of(o.getX(), o.getY()));
+            }
+            idleUntil(() -> !fillIn.isAnimating);
+            drag(letterA, a);
+            assertEquals(List.of(a.getX(), a.getY()), List.of(letterA.getX(), letterA.getY()));
+            idleUntil(() -> !fillIn.isAnimating);
+            drag(letterT, t);
+            assertEquals(List.of(t.getX(), t.getY()), List.of(letterT.getX(), letterT.getY()));
+            assertRecord(record(2 * round), "7", "COMPLETE THE WORD BY CHOOSING THE CORRECT LETTER", "cat", 2 - round, round == 0 ? "o" : "", round == 0 ? "0" : "10");
+        }
+    }
+
     static Sprite label(MatchColumnsSceneGoingplacesTB match, Object word) {
         return Stream.of(match.sptEle6, match.sptEle7, match.sptEle8).filter(s -> word.equals(s.getUserData())).findFirst().get();
     }
