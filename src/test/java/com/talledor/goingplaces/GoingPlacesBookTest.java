@@ -1,0 +1,123 @@
+package com.talledor.goingplaces;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import com.talledor.TestSupport;
+import com.talledor.benandbellaatzoo.MyApp;
+import com.talledor.benandbellaatzoo.SplashScreenActivity;
+import com.talledor.goingplaces.SceneManagerGoingPlaces.SceneType;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.scene.ITouchArea;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoingPlacesBookTest {
+    PlaySceneGoingPlacesActivity act;
+    SceneManagerGoingPlaces sm;
+
+    @Before
+    public void open() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Path from = Paths.get("stubs/server/content/assets");
+        Path to = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath().resolve(".assets");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path q = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(q);
+                else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
+        SplashScreenActivity.sharedPreference.edit().putBoolean("is_register", true).commit();
+        MyApp.sharedPreferenceHelp = ctx.getSharedPreferences("com.talledor.benandbellaatzoo", Context.MODE_PRIVATE);
+        MyApp.sharedPreferenceHelp.edit().putInt("RunCount", 1).commit();
+        act = Robolectric.buildActivity(PlaySceneGoingPlacesActivity.class, new Intent(ctx, PlaySceneGoingPlacesActivity.class)).setup().get();
+        TestSupport.idleUntil(() -> act.sceneManager != null && act.sceneManager.getCurrentScene() == SceneType.TITLE, 10000);
+        sm = act.sceneManager;
+    }
+
+    void touch(int action, float x, float y) {
+        View v = ((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * v.getWidth() / act.CAMERA_WIDTH, y * v.getHeight() / act.CAMERA_HEIGHT, 0));
+    }
+
+    void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Taps the middle of a shape, through its parents' position, scale and rotation. */
+    void tap(RectangularShape s) {
+        float x = s.getWidth() / 2, y = s.getHeight() / 2;
+        for (IEntity e = s; e != null && !(e instanceof Scene); e = e.getParent()) {
+            float cx = e instanceof RectangularShape ? ((RectangularShape) e).getWidth() / 2 : 0;
+            float cy = e instanceof RectangularShape ? ((RectangularShape) e).getHeight() / 2 : 0;
+            float dx = (x - cx) * e.getScaleX(), dy = (y - cy) * e.getScaleY();
+            double r = Math.toRadians(e.getRotation());
+            x = e.getX() + cx + (float) (dx * Math.cos(r) - dy * Math.sin(r));
+            y = e.getY() + cy + (float) (dx * Math.sin(r) + dy * Math.cos(r));
+        }
+        tap(x, y);
+    }
+
+    /** Starts the given game (1..7, as chageScenne maps them) from the title, as the title tap does; the next game is another one. */
+    void play(int game) {
+        act.arrSceneRandom = new int[] {game, game % 7 + 1, 1, 1, 1};
+        tap(240, 160);
+        TestSupport.idleUntil(() -> sm.previousScnce != SceneType.TITLE && act.getEngine().getScene() == sm.PreviousScene, 10000);
+    }
+
+    /** The game ended: chageScenne moved on to the second game of the cycle. */
+    void waitForNextGame() {
+        TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 2, 30000);
+    }
+
+    @Test
+    public void countingEndsAfterTheLastItem() {
+        play(1);
+        NumberGameSceneGoingPlace g = sm.numberGameScene;
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        for (int n = 1; n <= g.intTotalCount; n++) {
+            Sprite item = null;
+            for (ITouchArea a : g.getTouchAreas()) {
+                if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.numObjTexureRegion1 && ((Sprite) a).isVisible()) item = (Sprite) a;
+            }
+            tap(item);
+            assertEquals(n, g.intCurrentCount);
+            TestSupport.idleUntil(() -> !g.isAnimating || g.isGameOver, 10000);
+        }
+        assertEquals("" + g.intTotalCount, g.text.getText().toString());
+        waitForNextGame();
+    }
+
+    @Test
+    public void titleOpensTheFirstGame() {
+        act.arrSceneRandom = new int[] {1, 2, 3, 4, 5};
+        tap(240, 160);
+        TestSupport.idleUntil(() -> sm.numberGameScene != null && act.getEngine().getScene() == sm.numberGameScene, 10000);
+        assertEquals(1, act.intCurrentSceneCounter);
+    }
+}
