@@ -42,7 +42,7 @@ public class oppositesGameSceneGoingShoping extends ManageableSceneGoingShoping 
 	Sound sndQues, sndCorrect,sndCorrectAnim,sndAnimalName,sndWrong;
 	BitmapTextureAtlas sceneBackgroudTexture, elementTexture, elementTextureDuplicate;
 	Font font;
-	ScheduledExecutorService exec = null;
+	ScheduledExecutorService exec;
 	private Text text;
 	boolean isQuesRepeating, isAnimating, isGameOver;
 	ITextureRegion sceneBackgroudTexureRegion, elementTexureRegion, elementTexureRegionDuplicate;

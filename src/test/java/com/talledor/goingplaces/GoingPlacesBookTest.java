@@ -120,4 +120,52 @@ public class GoingPlacesBookTest {
         TestSupport.idleUntil(() -> sm.numberGameScene != null && act.getEngine().getScene() == sm.numberGameScene, 10000);
         assertEquals(1, act.intCurrentSceneCounter);
     }
+
+    /** The item the question names (right) or another one. */
+    Sprite objectItem(objectsGameSceneGoingShoping g, boolean right) {
+        for (ITouchArea a : g.getTouchAreas()) {
+            if (a instanceof Sprite && ((Sprite) a).getTag() >= 0
+                    && g.strGameText.equals("FIND THE " + g.arrObjectAnimalNames[((Sprite) a).getTag()]) == right) return (Sprite) a;
+        }
+        return null;
+    }
+
+    @Test
+    public void findingTheObjectWrongThenRight() {
+        play(2);
+        objectsGameSceneGoingShoping g = sm.objectsGameScene;
+        TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
+        Sprite wrong = objectItem(g, false);
+        tap(wrong);
+        assertTrue(g.isAnimating);
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        assertEquals(0, g.intQuesCounter);
+        assertTrue(wrong.hasParent());
+        for (int q = 0; q < g.intRandomAnimalTotal - 1; q++) {
+            int n = q;
+            TestSupport.idleUntil(() -> g.intQuesCounter == n && !g.isAnimating, 15000);
+            Sprite right = objectItem(g, true);
+            tap(right);
+            TestSupport.idleUntil(() -> !right.hasParent(), 10000);
+        }
+        waitForNextGame();
+    }
+
+    @Test
+    public void oppositesOneRightTapMovesOn() {
+        play(3);
+        oppositesGameSceneGoingShoping g = sm.oppositesGameScene;
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        Sprite answer = null;
+        for (ITouchArea a : g.getTouchAreas()) {
+            Sprite e = (Sprite) a;
+            if (g.intRandomGame <= 2 ? "correct".equals(e.getUserData())
+                    : e.getTextureRegion() == g.elementTexureRegion && (answer == null
+                    || (g.intRandomGame == 3 ? e.getScaleX() > answer.getScaleX() : e.getScaleX() < answer.getScaleX()))) answer = e;
+        }
+        tap(answer);
+        assertTrue(g.isGameOver);
+        waitForNextGame();
+    }
 }
+
