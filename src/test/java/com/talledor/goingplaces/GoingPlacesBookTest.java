@@ -167,5 +167,40 @@ public class GoingPlacesBookTest {
         assertTrue(g.isGameOver);
         waitForNextGame();
     }
-}
 
+    @Test
+    public void pairsAllMatched() {
+        play(4);
+        pairGameSceneGoingShoping g = sm.pairScene;
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        java.util.List<Sprite> covers = new java.util.ArrayList<>();
+        for (ITouchArea a : g.getTouchAreas()) {
+            if (((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a);
+        }
+        assertEquals(2 * g.intTotalPair, covers.size());
+        for (Sprite c : covers) {
+            for (Sprite d : covers) {
+                if (c != d && c.isVisible() && d.isVisible() && c.getTag() == d.getTag()) {
+                    tap(c);
+                    TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+                    tap(d);
+                    TestSupport.idleUntil(() -> !c.isVisible() && !g.isAnimating, 10000);
+                }
+            }
+        }
+        assertEquals(g.intTotalPair, g.intCurrentPairCount);
+        waitForNextGame();
+    }
+
+    @Test
+    public void coloursTheAskedPart() {
+        play(5);
+        ColorGameSceneGoingShoping g = sm.colorScene;
+        TestSupport.idleUntil(() -> !g.isAnimating && !g.isGameOver, 10000);
+        org.andengine.util.color.Color asked = g.arrColor[g.arrRandomColor[g.intSelectedColor]];
+        org.andengine.util.color.Color c = g.sptAnimalPart1.getColor();
+        tap(c.getRed() == asked.getRed() && c.getGreen() == asked.getGreen() && c.getBlue() == asked.getBlue() ? g.sptAnimalPart1 : g.sptAnimalPart2);
+        assertTrue(g.isAnimating);
+        waitForNextGame();
+    }
+}
