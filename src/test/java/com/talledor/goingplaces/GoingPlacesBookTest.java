@@ -69,6 +69,14 @@ public class GoingPlacesBookTest {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
+    /** A finger pressed at one point, slid in small steps to another, and lifted there. */
+    void drag(float x0, float y0, float x1, float y1) {
+        touch(MotionEvent.ACTION_DOWN, x0, y0);
+        int n = (int) (Math.max(Math.abs(x1 - x0), Math.abs(y1 - y0)) / 3) + 1;
+        for (int i = 0; i <= n; i++) touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / n, y0 + (y1 - y0) * i / n);
+        touch(MotionEvent.ACTION_UP, x1, y1);
+    }
+
     /** Taps the middle of a shape, through its parents' position, scale and rotation. */
     void tap(RectangularShape s) {
         float x = s.getWidth() / 2, y = s.getHeight() / 2;
@@ -201,6 +209,27 @@ public class GoingPlacesBookTest {
         org.andengine.util.color.Color c = g.sptAnimalPart1.getColor();
         tap(c.getRed() == asked.getRed() && c.getGreen() == asked.getGreen() && c.getBlue() == asked.getBlue() ? g.sptAnimalPart1 : g.sptAnimalPart2);
         assertTrue(g.isAnimating);
+        waitForNextGame();
+    }
+
+    @Test
+    public void matchColumnsByDraggingNames() {
+        play(6);
+        MatchColumnsSceneGoingplaces g = sm.matchscene;
+        TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+        // The names sit at the right edge; each is taken by its visible part and dropped on a blank.
+        Sprite[] names = {g.sptEle7, g.sptEle8, g.sptEle6};
+        Sprite[] blanks = {g.spriteBlank1, g.spriteBlank2, g.spriteBlank3};
+        float startX = g.sptEle7.getX(), startY = g.sptEle7.getY();
+        drag(470, startY + 10, 220, g.spriteBlank2.getY() + 10);
+        assertEquals(startX, g.sptEle7.getX(), 0);
+        assertEquals(startY, g.sptEle7.getY(), 0);
+        assertTrue(g.isAnimating);
+        for (int i = 0; i < 3; i++) {
+            TestSupport.idleUntil(() -> !g.isAnimating, 10000);
+            drag(470, names[i].getY() + 10, 220, Math.min(blanks[i].getY(), 280) + 10);
+            assertEquals(blanks[i].getX(), names[i].getX(), 0);
+        }
         waitForNextGame();
     }
 }
