@@ -232,4 +232,40 @@ public class GoingPlacesBookTest {
         }
         waitForNextGame();
     }
+
+    @Test
+    public void makeSentenceFindsTheHighlightedObjects() {
+        play(7);
+        MakeSentenceSceneGoingPlaces g = sm.makeSentenceScene;
+        TestSupport.idleUntil(() -> !g.isGameOver, 10000);
+        java.util.List<Sprite> objects = new java.util.ArrayList<>();
+        for (ITouchArea a : g.getTouchAreas()) {
+            if (java.util.Arrays.asList(g.arrElementTexureRegion).contains(((Sprite) a).getTextureRegion())) objects.add((Sprite) a);
+        }
+        int wrong = 0;
+        for (Sprite o : objects) {
+            TestSupport.idleUntil(() -> !g.isAnimating, 15000);
+            if (g.isObjectFound1 && g.isObjectFound2) break;
+            tap(o);
+            assertTrue(g.isAnimating);
+            if (o.hasParent()) {
+                TestSupport.idleUntil(() -> !g.isAnimating || !o.hasParent(), 15000);
+                if (o.hasParent()) wrong++;
+            }
+        }
+        assertTrue(g.isObjectFound1 && g.isObjectFound2);
+        assertTrue(wrong < objects.size());
+        waitForNextGame();
+    }
+
+    @Test
+    public void tapOnTheCharacterRepeatsTheQuestion() {
+        play(1);
+        NumberGameSceneGoingPlace g = sm.numberGameScene;
+        TestSupport.idleUntil(() -> !g.isQuesRepeating, 10000);
+        int asked = g.sndQues.getPlayCount();
+        tap(act.intBNBPosX + act.regBella.getWidth() / 2, act.intBNBPosY + act.regBella.getHeight() / 2);
+        assertEquals(asked + 1, g.sndQues.getPlayCount());
+        assertTrue(g.isQuesRepeating);
+    }
 }
