@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.talledor.TestSupport;
+import com.talledor.benandbellaatzoo.HomeScreenActivity;
 import com.talledor.benandbellaatzoo.MyApp;
 import com.talledor.benandbellaatzoo.SplashScreenActivity;
 import com.talledor.goingplaces.SceneManagerGoingPlaces.SceneType;
@@ -77,8 +78,14 @@ public class GoingPlacesBookTest {
         touch(MotionEvent.ACTION_UP, x1, y1);
     }
 
-    /** Taps the middle of a shape, through its parents' position, scale and rotation. */
+    /** Taps the middle of a shape. */
     void tap(RectangularShape s) {
+        float[] c = middle(s);
+        tap(c[0], c[1]);
+    }
+
+    /** The middle of a shape in the scene, through its parents' position, scale and rotation. */
+    float[] middle(RectangularShape s) {
         float x = s.getWidth() / 2, y = s.getHeight() / 2;
         for (IEntity e = s; e != null && !(e instanceof Scene); e = e.getParent()) {
             float cx = e instanceof RectangularShape ? ((RectangularShape) e).getWidth() / 2 : 0;
@@ -88,7 +95,7 @@ public class GoingPlacesBookTest {
             x = e.getX() + cx + (float) (dx * Math.cos(r) - dy * Math.sin(r));
             y = e.getY() + cy + (float) (dx * Math.sin(r) + dy * Math.cos(r));
         }
-        tap(x, y);
+        return new float[] {x, y};
     }
 
     /** Starts the given game (1..7, as chageScenne maps them) from the title, as the title tap does; the next game is another one. */
@@ -267,5 +274,90 @@ public class GoingPlacesBookTest {
         tap(act.intBNBPosX + act.regBella.getWidth() / 2, act.intBNBPosY + act.regBella.getHeight() / 2);
         assertEquals(asked + 1, g.sndQues.getPlayCount());
         assertTrue(g.isQuesRepeating);
+    }
+
+    /** After the fifth game: chageScenne shows the reward scene. */
+    rewardSceneGoingShoping toReward() {
+        act.intCurrentSceneCounter = 5;
+        act.chageScenne();
+        TestSupport.idleUntil(() -> sm.previousScnce == SceneType.REWARDSCENE && act.getEngine().getScene() == sm.rewardScene, 10000);
+        return sm.rewardScene;
+    }
+
+    File photos = new File("/sdcard/BenAndBella");
+
+    /** Photos written since the given listing, deleted once counted. */
+    int takePhotosSince(java.util.List<String> before) {
+        int n = 0;
+        for (String p : photos.list()) {
+            if (!before.contains(p) && p.matches("reward_\\d+\\.png") && new File(photos, p).length() > 0) n++;
+            if (!before.contains(p)) new File(photos, p).delete();
+        }
+        return n;
+    }
+
+    java.util.List<String> photosNow() {
+        return photos.exists() ? java.util.Arrays.asList(photos.list()) : new java.util.ArrayList<>();
+    }
+
+    @Test
+    public void rewardMagnetsStayNextStartsACycleAndTheSeventhOffersSave() {
+        java.util.List<String> before = photosNow();
+        for (int round = 1; round <= 7; round++) {
+            rewardSceneGoingShoping r = toReward();
+            assertEquals(round, act.intCountReward);
+            Sprite magnet = r.arrSpriteCurrent.get(2).sprite;
+            float[] m = middle(magnet);
+            drag(m[0], m[1], m[0], 150);
+            assertTrue(r.arrSpriteCurrent.get(2).isSaved);
+            assertEquals(150, middle(magnet)[1], 0.01);
+            if (round < 7) {
+                tap(r.sptBtnNext);
+                TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && act.getEngine().getScene() == sm.PreviousScene, 15000);
+                assertEquals(round, r.arrSavedSprite.size());
+            } else {
+                assertTrue(act.isRoundComplete);
+                assertTrue(r.sptBtnSave.hasParent() && r.sptBtnSave.isVisible());
+                TestSupport.idleUntil(() -> !r.isImageCaptureing, 5000);
+                assertEquals(1, takePhotosSince(before));
+                tap(r.sptBtnSave);
+                TestSupport.idleUntil(() -> sm.rewardScene == null && act.intCurrentSceneCounter == 1, 15000);
+                assertEquals(0, act.intCountReward);
+            }
+        }
+    }
+
+    @Test
+    public void rewardPhotoIsWrittenAndMailSharesIt() {
+        rewardSceneGoingShoping r = toReward();
+        java.util.List<String> before = photosNow();
+        tap(r.sptCamaeraBtn);
+        TestSupport.idleUntil(() -> !r.isImageCaptureing, 5000);
+        assertEquals(1, takePhotosSince(before));
+        tap(r.sptMailBtn);
+        TestSupport.idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null, 5000);
+        Intent chooser = shadowOf(act).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        File shared = new File(((android.net.Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(shared.length() > 0);
+        assertEquals(1, takePhotosSince(before));
+    }
+
+    @Test
+    public void homeBackAndInfoLeaveTheBook() {
+        play(1);
+        NumberGameSceneGoingPlace g = sm.numberGameScene;
+        tap(2, 2);
+        assertEquals("com.talledor.benandbellaatzoo.CreditBackground", shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        tap(act.CAMERA_WIDTH - 2, 2);
+        Intent home = shadowOf(act).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(5, home.getIntExtra("BUY_POS", 0));
+        assertTrue(act.isFinishing());
+        act.onBackPressed();
+        Intent exit = shadowOf(act).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), exit.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, exit.getFlags());
     }
 }
