@@ -50,6 +50,7 @@ public class GoingPlacesBookTest {
                 else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        SplashScreenActivity.TB_TO_BNB = false; // set by a start from the test-mode app (an earlier test)
         SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
         SplashScreenActivity.sharedPreference.edit().putBoolean("is_register", true).commit();
         MyApp.sharedPreferenceHelp = ctx.getSharedPreferences("com.talledor.benandbellaatzoo", Context.MODE_PRIVATE);
@@ -68,6 +69,23 @@ public class GoingPlacesBookTest {
     void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The scene's touch areas, in the order they were registered. */
+    @SuppressWarnings("unchecked")
+    static java.util.List<ITouchArea> areas(Scene scene) {
+        try {
+            java.lang.reflect.Field f = Scene.class.getDeclaredField("mTouchAreas");
+            f.setAccessible(true);
+            return (java.util.List<ITouchArea>) f.get(scene);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A sprite made from a region of that size (each kind of placeholder has its own size). */
+    static boolean of(Sprite s, org.andengine.opengl.texture.region.ITextureRegion r) {
+        return s.getWidth() == r.getWidth() && s.getHeight() == r.getHeight();
     }
 
     /** A finger pressed at one point, slid in small steps to another, and lifted there. */
@@ -117,8 +135,8 @@ public class GoingPlacesBookTest {
         TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         for (int n = 1; n <= g.intTotalCount; n++) {
             Sprite item = null;
-            for (ITouchArea a : g.getTouchAreas()) {
-                if (a instanceof Sprite && ((Sprite) a).getTextureRegion() == g.numObjTexureRegion1 && ((Sprite) a).isVisible()) item = (Sprite) a;
+            for (ITouchArea a : areas(g)) {
+                if (a instanceof Sprite && of((Sprite) a, g.numObjTexureRegion1) && ((Sprite) a).isVisible()) item = (Sprite) a;
             }
             tap(item);
             assertEquals(n, g.intCurrentCount);
@@ -138,7 +156,7 @@ public class GoingPlacesBookTest {
 
     /** The item the question names (right) or another one. */
     Sprite objectItem(objectsGameSceneGoingShoping g, boolean right) {
-        for (ITouchArea a : g.getTouchAreas()) {
+        for (ITouchArea a : areas(g)) {
             if (a instanceof Sprite && ((Sprite) a).getTag() >= 0
                     && g.strGameText.equals("FIND THE " + g.arrObjectAnimalNames[((Sprite) a).getTag()]) == right) return (Sprite) a;
         }
@@ -172,10 +190,10 @@ public class GoingPlacesBookTest {
         oppositesGameSceneGoingShoping g = sm.oppositesGameScene;
         TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         Sprite answer = null;
-        for (ITouchArea a : g.getTouchAreas()) {
+        for (ITouchArea a : areas(g)) {
             Sprite e = (Sprite) a;
             if (g.intRandomGame <= 2 ? "correct".equals(e.getUserData())
-                    : e.getTextureRegion() == g.elementTexureRegion && (answer == null
+                    : e.getUserData() == null && of(e, g.elementTexureRegion) && (answer == null
                     || (g.intRandomGame == 3 ? e.getScaleX() > answer.getScaleX() : e.getScaleX() < answer.getScaleX()))) answer = e;
         }
         tap(answer);
@@ -189,8 +207,8 @@ public class GoingPlacesBookTest {
         pairGameSceneGoingShoping g = sm.pairScene;
         TestSupport.idleUntil(() -> !g.isAnimating, 10000);
         java.util.List<Sprite> covers = new java.util.ArrayList<>();
-        for (ITouchArea a : g.getTouchAreas()) {
-            if (((Sprite) a).getTextureRegion() == g.coverTexureRegion) covers.add((Sprite) a);
+        for (ITouchArea a : areas(g)) {
+            if (of((Sprite) a, g.coverTexureRegion)) covers.add((Sprite) a);
         }
         assertEquals(2 * g.intTotalPair, covers.size());
         for (Sprite c : covers) {
@@ -246,8 +264,8 @@ public class GoingPlacesBookTest {
         MakeSentenceSceneGoingPlaces g = sm.makeSentenceScene;
         TestSupport.idleUntil(() -> !g.isGameOver, 10000);
         java.util.List<Sprite> objects = new java.util.ArrayList<>();
-        for (ITouchArea a : g.getTouchAreas()) {
-            if (java.util.Arrays.asList(g.arrElementTexureRegion).contains(((Sprite) a).getTextureRegion())) objects.add((Sprite) a);
+        for (ITouchArea a : areas(g)) {
+            if (of((Sprite) a, g.arrElementTexureRegion[0])) objects.add((Sprite) a);
         }
         int wrong = 0;
         for (Sprite o : objects) {
