@@ -1176,9 +1176,9 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
         File fle = new File(Environment.getExternalStorageDirectory()
                 + "/BenAndBella");
         if (!fle.exists()) {
-            new File("/sdcard/BenAndBella/").mkdirs();
+            fle.mkdirs();
         }
-        final String mFilePath = "/sdcard/BenAndBella/reward_"
+        final String mFilePath = fle + "/reward_"
                 + System.currentTimeMillis() + ".png";
         FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity,
                 "sdcard/BenAndBella/");
@@ -1265,9 +1265,9 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
         File fle = new File(Environment.getExternalStorageDirectory()
                 + "/BenAndBella");
         if (!fle.exists()) {
-            new File("/sdcard/BenAndBella/").mkdirs();
+            fle.mkdirs();
         }
-        final String mFilePath = "/sdcard/BenAndBella/reward_"
+        final String mFilePath = fle + "/reward_"
                 + System.currentTimeMillis() + ".png";
         FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity,
                 "sdcard/BenAndBella/");
@@ -1372,9 +1372,9 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
         File fle = new File(Environment.getExternalStorageDirectory()
                 + "/BenAndBella");
         if (!fle.exists()) {
-            new File("/sdcard/BenAndBella/").mkdirs();
+            fle.mkdirs();
         }
-        final String mFilePath = "/sdcard/BenAndBella/reward_"
+        final String mFilePath = fle + "/reward_"
                 + System.currentTimeMillis() + ".png";
         FileUtils.ensureDirectoriesExistOnExternalStorage(playSceneActivity,
                 "sdcard/BenAndBella/");

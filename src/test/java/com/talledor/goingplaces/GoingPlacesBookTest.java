@@ -192,8 +192,9 @@ public class GoingPlacesBookTest {
         Sprite answer = null;
         for (ITouchArea a : areas(g)) {
             Sprite e = (Sprite) a;
+            // nearest/farthest: the marked one; biggest/smallest: by scale; odd: the tinted one (any, if tinted white)
             if (g.intRandomGame <= 2 ? "correct".equals(e.getUserData())
-                    : e.getUserData() == null && of(e, g.elementTexureRegion) && (answer == null
+                    : e.getUserData() == null && of(e, g.elementTexureRegion) && (g.intRandomGame == 5 ? answer == null || e.getColor().getBlue() < 1 : answer == null
                     || (g.intRandomGame == 3 ? e.getScaleX() > answer.getScaleX() : e.getScaleX() < answer.getScaleX()))) answer = e;
         }
         tap(answer);
@@ -302,7 +303,7 @@ public class GoingPlacesBookTest {
         return sm.rewardScene;
     }
 
-    File photos = new File("/sdcard/BenAndBella");
+    File photos = new File(Environment.getExternalStorageDirectory(), "BenAndBella");
 
     /** Photos written since the given listing, deleted once counted. */
     int takePhotosSince(java.util.List<String> before) {
