@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,12 +25,8 @@ import com.talledor.TestSupport;
 import com.talledor.benandbellaatzoo.R;
 import com.talledor.benandbellaatzoo.SplashScreenActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,22 +115,12 @@ public class TBActivitiesTest {
 
     /** The other app's shared text queues the games; the test-mode player opens the first one. */
     private <T extends Activity> T open(Class<T> type, String games) throws Exception {
-        Path from = new File("stubs/server/content/tbbnbandroid").toPath();
-        Path to = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), ".tbbnbandroid").toPath();
         // The host's part: the media player is told about the sound files there are (the music
         // asset, opened by descriptor, and each downloaded one).
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("asset"), new ShadowMediaPlayer.MediaInfo(100, 0));
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
-                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(target.toString()), new ShadowMediaPlayer.MediaInfo(100, 0));
-                }
-            }
+        for (Path f : TestSupport.unzipContent("tbbnbandroid")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.toString()), new ShadowMediaPlayer.MediaInfo(100, 0));
         }
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "kid@example.com$" + games.hashCode() + "*dev1*phone*1$" + games);

@@ -2,11 +2,24 @@ package com.talledor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+import org.robolectric.RuntimeEnvironment;
 import stubs.server.GameServer;
 
-/** Test helpers: the stand-in server behind the app's "game.server" setting, and a main looper driven until a condition holds. */
+/**
+ * Test helpers: the stand-in server behind the app's "game.server" setting, its content laid out as the launch unzips
+ * it, and a main looper driven until a condition holds.
+ */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -25,6 +38,24 @@ public final class TestSupport {
         }
         System.setProperty("game.server", server.getBaseUrl());
         return server;
+    }
+
+    /** Lays the server's content folder out in the download folder as the launch unzips it (folder to .folder); returns the files. */
+    public static List<Path> unzipContent(String folder) throws IOException {
+        Path from = Paths.get("stubs/server/content", folder);
+        Path to = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath().resolve("." + folder);
+        List<Path> copied = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path q = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(q);
+                } else {
+                    copied.add(Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING));
+                }
+            }
+        }
+        return copied;
     }
 
     /** Runs the main looper (and lets background threads work) until the condition holds; fails after the timeout. */

@@ -16,11 +16,6 @@ import com.talledor.benandbellaatzoo.MyApp;
 import com.talledor.benandbellaatzoo.SplashScreenActivity;
 import com.talledor.goingplaces.SceneManagerGoingPlaces.SceneType;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
@@ -41,15 +36,7 @@ public class GoingPlacesBookTest {
     @Before
     public void open() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        Path from = Paths.get("stubs/server/content/assets");
-        Path to = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath().resolve(".assets");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path q = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(q);
-                else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        TestSupport.unzipContent("assets");
         SplashScreenActivity.TB_TO_BNB = false; // set by a start from the test-mode app (an earlier test)
         SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
         SplashScreenActivity.sharedPreference.edit().putBoolean("is_register", true).commit();

@@ -4,19 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.talledor.TestSupport;
 import com.talledor.benandbellaatzoo.SplashScreenActivity;
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.Sprite;
@@ -34,15 +27,7 @@ public class SpecialDayBookTest {
     @Before
     public void setUp() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        Path from = Paths.get("stubs/server/content/assets");
-        Path to = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toPath().resolve(".assets");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path q = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(q);
-                else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        TestSupport.unzipContent("assets");
         SplashScreenActivity.TB_TO_BNB = false; // a start from the test-mode app (an earlier test) sets it
         SplashScreenActivity.sharedPreference = ctx.getSharedPreferences(SplashScreenActivity.PREF_NAME, Context.MODE_PRIVATE);
         act = Robolectric.buildActivity(PlaySceneSpecialDayActivity.class).setup().get();
