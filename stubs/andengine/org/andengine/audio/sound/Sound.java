@@ -6,7 +6,7 @@ import org.andengine.audio.sound.exception.SoundReleasedException;
 /** A sound as a state machine: loaded when its source exists, a count of plays; no audio is heard. */
 public class Sound {
 	private final SoundManager mSoundManager;
-	private boolean mLoaded, mReleased, mPlaying;
+	private boolean mLoaded, mReleased;
 	private int mPlayCount;
 
 	Sound(final SoundManager pSoundManager, final boolean pLoaded) {
@@ -22,18 +22,15 @@ public class Sound {
 		this.assertNotReleased();
 		if (this.mLoaded) {
 			this.mPlayCount++;
-			this.mPlaying = true;
 		}
 	}
 
 	public void stop() throws SoundReleasedException {
 		this.assertNotReleased();
-		this.mPlaying = false;
 	}
 
 	public void release() throws SoundReleasedException {
 		this.assertNotReleased();
-		this.mPlaying = false;
 		this.mLoaded = false;
 		this.mReleased = true;
 		this.mSoundManager.remove(this);
@@ -42,11 +39,6 @@ public class Sound {
 	/** How often play() started this sound. */
 	public int getPlayCount() {
 		return this.mPlayCount;
-	}
-
-	/** True from play() until stop() or release(). */
-	public boolean isPlaying() {
-		return this.mPlaying;
 	}
 
 	private void assertNotReleased() {

@@ -39,8 +39,6 @@ public class Scene extends Entity {
 
 	/* Child scene */
 
-	public Scene getChildScene() { return this.mChildScene; }
-	public boolean hasChildScene() { return this.mChildScene != null; }
 
 	public void setChildScene(final Scene pChildScene) {
 		this.setChildScene(pChildScene, false, false, false);

@@ -12,7 +12,6 @@ public class AnimatedSprite extends Sprite {
 	public static final int LOOP_CONTINUOUS = -1;
 
 	private final ITiledTextureRegion mTiledTextureRegion;
-	private int mCurrentTileIndex;
 	private boolean mAnimationRunning, mAnimationStarted;
 	private long[] mFrameEndsNanos;
 	private int[] mFrames;
@@ -24,10 +23,6 @@ public class AnimatedSprite extends Sprite {
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 		this.mTiledTextureRegion = pTiledTextureRegion;
-	}
-
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
 	}
 
 	public boolean isAnimationRunning() {
@@ -96,9 +91,6 @@ public class AnimatedSprite extends Sprite {
 		final int currentLoop = loopDuration == 0 ? Integer.MAX_VALUE : (int) Math.min(Integer.MAX_VALUE, this.mAnimationProgressNanos / loopDuration);
 		if (loopDuration == 0 || this.mLoopCount != LOOP_CONTINUOUS && currentLoop > this.mLoopCount) {
 			this.mAnimationRunning = false;
-			if (this.mFrames.length > 0) {
-				this.mCurrentTileIndex = this.mFrames[this.mFrames.length - 1];
-			}
 			if (listener != null) {
 				listener.onAnimationFinished(this);
 			}
@@ -124,7 +116,6 @@ public class AnimatedSprite extends Sprite {
 	private void changeFrame(final int pFrameIndex) {
 		final int old = this.mCurrentFrameIndex;
 		this.mCurrentFrameIndex = pFrameIndex;
-		this.mCurrentTileIndex = this.mFrames[pFrameIndex];
 		if (this.mAnimationListener != null) {
 			this.mAnimationListener.onAnimationFrameChanged(this, old, pFrameIndex);
 		}
