@@ -10,7 +10,6 @@ public class LoopEntityModifier extends EntityModifier {
 	private final IEntityModifier mModifier;
 	private final int mLoopCount;
 	private int mLoop;
-	private float mSecondsElapsed;
 
 	public LoopEntityModifier(final IEntityModifier pEntityModifier) {
 		this(pEntityModifier, LOOP_CONTINUOUS);
@@ -25,11 +24,6 @@ public class LoopEntityModifier extends EntityModifier {
 	@Override
 	public float getDuration() {
 		return this.mLoopCount == LOOP_CONTINUOUS ? Float.POSITIVE_INFINITY : this.mModifier.getDuration() * this.mLoopCount;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override
@@ -58,7 +52,6 @@ public class LoopEntityModifier extends EntityModifier {
 			}
 		}
 		final float used = pSecondsElapsed - remaining;
-		this.mSecondsElapsed += used;
 		return used;
 	}
 
@@ -66,7 +59,6 @@ public class LoopEntityModifier extends EntityModifier {
 	public void reset() {
 		super.reset();
 		this.mLoop = 0;
-		this.mSecondsElapsed = 0;
 		this.mModifier.reset();
 	}
 }

@@ -7,7 +7,6 @@ import org.andengine.entity.IEntity;
 public class SequenceEntityModifier extends EntityModifier {
 	private final IEntityModifier[] mModifiers;
 	private int mCurrentIndex;
-	private float mSecondsElapsed;
 
 	public SequenceEntityModifier(final IEntityModifier... pEntityModifiers) throws IllegalArgumentException {
 		super(null);
@@ -24,11 +23,6 @@ public class SequenceEntityModifier extends EntityModifier {
 			duration += modifier.getDuration();
 		}
 		return duration;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override
@@ -49,7 +43,6 @@ public class SequenceEntityModifier extends EntityModifier {
 			this.mCurrentIndex++;
 		}
 		final float used = pSecondsElapsed - remaining;
-		this.mSecondsElapsed += used;
 		if (this.mCurrentIndex >= this.mModifiers.length) {
 			this.onModifierFinished(pItem);
 		}
@@ -60,7 +53,6 @@ public class SequenceEntityModifier extends EntityModifier {
 	public void reset() {
 		super.reset();
 		this.mCurrentIndex = 0;
-		this.mSecondsElapsed = 0;
 		for (final IEntityModifier modifier : this.mModifiers) {
 			modifier.reset();
 		}

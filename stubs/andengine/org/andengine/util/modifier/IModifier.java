@@ -5,8 +5,6 @@ package org.andengine.util.modifier;
 public interface IModifier<T> {
 	float getDuration();
 
-	float getSecondsElapsed();
-
 	boolean isFinished();
 
 	void reset();
