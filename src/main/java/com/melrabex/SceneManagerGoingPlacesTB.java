@@ -466,14 +466,15 @@ public class SceneManagerGoingPlacesTB {
     /**
      * Releases the resources of the scene being left, chosen by its SceneType. It also sets
      * currentScene to that type, so for the length of a transition getCurrentScene reports the
-     * outgoing scene. Each case uses the field that holds that scene, so the field must still
-     * point to the outgoing instance when this runs.
+     * outgoing scene. Each case tears down the instance PreviousScene holds when this is called,
+     * not the field, which may already hold a new scene of the same type.
      */
     public void removePreviosScene(SceneType previousScene){
         this.currentScene = previousScene;
         switch(previousScene){
 
             case NUMBERGAME:
+                final NumberGameSceneGoingPlaceTB numberGameScene = (NumberGameSceneGoingPlaceTB) PreviousScene;
                 // Unloading textures and fonts and detaching entities change GL and scene-graph
                 // state. Queuing the work on the update thread keeps it from running in the middle
                 // of a frame. The unloads therefore happen after this method has returned.
@@ -504,6 +505,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case OBJECTSGAME:
+                final objectsGameSceneGoingShopingTB objectsGameScene = (objectsGameSceneGoingShopingTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -527,6 +529,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case OPPOSITESGAME:
+                final oppositesGameSceneGoingShopingTB oppositesGameScene = (oppositesGameSceneGoingShopingTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -558,6 +561,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case PAIRGAME:
+                final pairGameSceneGoingShopingTB pairScene = (pairGameSceneGoingShopingTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -669,6 +673,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case COLORGAME:
+                final ColorGameSceneGoingShopingTB colorScene = (ColorGameSceneGoingShopingTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -699,6 +704,7 @@ public class SceneManagerGoingPlacesTB {
             // Only the scene is detached here. Its resources come from
             // playSceneActivity.addHelpScene and are not released by this class.
             case HELPSCENE:
+                final HelpSceneGoingPlacesTB helpScene = (HelpSceneGoingPlacesTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -708,6 +714,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case MATCH:
+                final MatchColumnsSceneGoingplacesTB matchscene = (MatchColumnsSceneGoingplacesTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -731,6 +738,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case MAKE_SENTENCE:
+                final MakeSentenceSceneGoingPlacesTB makeSentenceScene = (MakeSentenceSceneGoingPlacesTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
@@ -747,6 +755,7 @@ public class SceneManagerGoingPlacesTB {
                 break;
 
             case FILLIN:
+                final FillInBlanksSceneSpecialDayTB fillintheblanksScene = (FillInBlanksSceneSpecialDayTB) PreviousScene;
                 engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {

@@ -159,6 +159,19 @@ public class TestModeTest {
     }
 
     @Test
+    public void theSameGameTwiceInARowPlaysBothAndMovesToTheNextGame() throws Exception {
+        start(sharedText("T7", "3*1*31_cat", "3*1*31_cat", "4*2*41_bus*42_car*43_ship"));
+        Scene first = scene();
+        playCount();
+        idleUntil(() -> scene() != first && scene() instanceof NumberGameSceneGoingPlaceTB);
+        playCount();
+        idleUntil(() -> scene() instanceof objectsGameSceneGoingShopingTB);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("COUNT THE CAT", record(i).get("ques").getAsString());
+        }
+    }
+
+    @Test
     public void objectsEachFoundObjectPostsItsRecordAndTheLastMovesToTheNextGame() throws Exception {
         start(sharedText("T7", "4*2*41_bus*42_car*43_ship", "2*1*21_tree*22_house"));
         objectsGameSceneGoingShopingTB objects = (objectsGameSceneGoingShopingTB) scene();
