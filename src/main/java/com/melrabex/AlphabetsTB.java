@@ -135,6 +135,7 @@ public class AlphabetsTB extends Activity implements ApiInteraction.DoOnResponse
 
         // for writing answer
         randomColorImage = "18_bag";
+        randomColorFinalName = "BROWN";
 
         String questionImageSB = getStringPathFromSdcard("Color/1writearrow1.png");
 
