@@ -205,9 +205,9 @@ public class ApiInteraction {
 
         try {
             Log.d("writeJsonDataToFile", " try ");
-            // Opens in append mode. The file is deleted after each upload attempt that reaches the
-            // end of the try block, so it normally holds a single batch.
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+            // Opens in overwrite mode, so the file holds only the current batch even when an
+            // earlier upload attempt left it behind.
+            FileOutputStream fileOutputStream = new FileOutputStream(file, false);
             Log.d("writeJsonDataToFile", " fileOutputStream = " + fileOutputStream.toString());
             OutputStreamWriter writer = new OutputStreamWriter(fileOutputStream);
             writer.append(sharedPrefTotalData);
