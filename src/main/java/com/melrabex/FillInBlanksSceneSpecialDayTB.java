@@ -94,8 +94,8 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 	boolean sptEle7Placed = false, sptEle8Placed = false,
 			sptEle9Placed = false;
 
-	ArrayList<ITextureRegion> arrLLetterTexureRegion = new ArrayList<ITextureRegion>();
-	ArrayList<ITextureRegion> arrLLetterTexureRegionOption = new ArrayList<ITextureRegion>();
+	ArrayList<ITextureRegion> arrLLetterTexureRegion;
+	ArrayList<ITextureRegion> arrLLetterTexureRegionOption;
 
 	int texElementWidth = 213, texElementHeight = 306, texBtnNextWidth,
 			texBtnNextHeight, intSizeFont = 50, intSizeFontChar = 25,
@@ -730,13 +730,14 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 				Arrays.asList(CommomVariableClasses.fillintheBlankRightCharPos));
 
 		allSprite = new ArrayList<Sprite>();
+		writeAnswer = "";
 		// This starts at intElement0PosX, so the centering below counts that offset as part of the
 		// row width.
 		float totalLength = intElement0PosX;
 		for (int i = 0; i < CommomVariableClasses.fillintheBlankName.length; i++) {
 
-			// writeAnswer is static and only ever appended to here. The full word is what gets
-			// reported in sendDetailApi.
+			// writeAnswer is static, so it is cleared before this loop and appended to here. The
+			// full word is what gets reported in sendDetailApi.
 			writeAnswer += CommomVariableClasses.fillintheBlankName[i];
 			sptEle1 = new Sprite(totalLength + 0, intElement1PosY,
 					arrLLetterTexureRegion.get(i), _context.getEngine()

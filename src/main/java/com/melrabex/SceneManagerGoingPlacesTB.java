@@ -16,6 +16,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.ui.activity.BaseGameActivity;
@@ -762,6 +763,12 @@ public class SceneManagerGoingPlacesTB {
                         fillintheblanksScene.font.unload();
                         fillintheblanksScene.sceneBackgroudTexture.unload();
                         fillintheblanksScene.bitmaptextureMain.unload();
+                        for (ITextureRegion region : fillintheblanksScene.arrLLetterTexureRegion)
+                            region.getTexture().unload();
+                        for (ITextureRegion region : fillintheblanksScene.arrLLetterTexureRegionOption)
+                            region.getTexture().unload();
+                        fillintheblanksScene.fontt.unload();
+                        fillintheblanksScene.fontChar.unload();
                         fillintheblanksScene.clearChildScene();
                         fillintheblanksScene.clearTouchAreas();
                         fillintheblanksScene.clearUpdateHandlers();

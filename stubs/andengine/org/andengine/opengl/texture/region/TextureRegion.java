@@ -15,6 +15,7 @@ public class TextureRegion implements ITextureRegion {
 		this.mHeight = pHeight;
 	}
 
+	@Override public ITexture getTexture() { return this.mTexture; }
 	@Override public float getTextureX() { return this.mTextureX; }
 	@Override public float getTextureY() { return this.mTextureY; }
 	@Override public float getWidth() { return this.mWidth; }
