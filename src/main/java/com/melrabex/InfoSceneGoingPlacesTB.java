@@ -1,5 +1,6 @@
 package com.melrabex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -640,8 +641,15 @@ public class InfoSceneGoingPlacesTB extends ManageableSceneGoingShopingTB implem
 					public void run() 
 					{
 						// The market scheme needs an app that handles it. If none does,
-						// startActivity throws ActivityNotFoundException.
-						playSceneActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						// startActivity throws ActivityNotFoundException, which is caught here.
+						try
+						{
+							playSceneActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						}
+						catch (ActivityNotFoundException e)
+						{
+							Log.d("Info", "No app handles the market link");
+						}
 					}
 				});
 			}
