@@ -483,8 +483,13 @@ public class MakeSentenceSceneGoingPlacesTB extends
 				
 					// Praise runs 2 seconds later. It is gated on the question sound being loaded,
 					// and without praise isAnimating stays set.
-					if (sndQues.isLoaded())
-						showCorrectAnim();
+					_context.runOnUpdateThread(new Runnable() {
+						@Override
+						public void run() {
+							if (sndQues.isLoaded())
+								showCorrectAnim();
+						}
+					});
 
 				}
 			}, 2, TimeUnit.SECONDS);
@@ -755,12 +760,34 @@ public class MakeSentenceSceneGoingPlacesTB extends
 			sptMagic2 = null;
 		}
 		if (arrElementTexureRegion != null) {
+			for (ITextureRegion region : arrElementTexureRegion) {
+				if (region != null)
+					region.getTexture().unload();
+			}
 			arrElementTexureRegion = null;
+		}
+		if (arrSentenceTexture != null)
+			arrSentenceTexture.unload();
+		if (fontForSentence != null)
+			fontForSentence.unload();
+		releaseSound(sndQues);
+		releaseSound(sndCorrect1);
+		releaseSound(sndCorrect2);
+		releaseSound(sndCorrect3);
+		releaseSound(sndCorrect4);
+		if (sounds != null) {
+			for (Sound s : sounds)
+				releaseSound(s);
 		}
 		// shutdown() stops new tasks. By default, delayed tasks already scheduled on a scheduled
 		// pool still run, and they can reach fields nulled above.
 		exec.shutdown();
 
+	}
+
+	private void releaseSound(Sound s) {
+		if (s != null)
+			s.release();
 	}
 
 	public void setParameter() {
