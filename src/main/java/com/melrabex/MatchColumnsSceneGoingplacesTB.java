@@ -385,6 +385,9 @@ public class MatchColumnsSceneGoingplacesTB extends ManageableSceneGoingShopingT
 			ITextureRegion blankRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(blankTexture, _context,
 					"Tablet/match/Blank.png", 0, 0);
 			blankTexture.load();
+			if (arrTextureBlank[0] != null) {
+				arrTextureBlank[0].unload();
+			}
 			arrTextureBlank[0] = blankTexture;
 			arrTexureRegionBlank[0] = blankRegion;
 			Log.i("match Column", "here 14");
@@ -530,9 +533,9 @@ public class MatchColumnsSceneGoingplacesTB extends ManageableSceneGoingShopingT
 		spriteBlank3.setUserData(textToDrag[2]);
 		spriteBlank3.setScale(SCALE_BLANK);
 		
-		// dataForRanPos is static, so it outlives the scene. It is cleared only after all three
-		// tiles are placed. If a scene is left early, the next call appends 3 more indices and the
-		// list grows past 3 entries.
+		// dataForRanPos is static, so it outlives the scene. It is cleared here before it is
+		// filled, so it always holds exactly 3 indices, even if an earlier scene was left early.
+		dataForRanPos.clear();
 		for (int i = 0; i < 3; i++) {
 			dataForRanPos.add(i);
 		}

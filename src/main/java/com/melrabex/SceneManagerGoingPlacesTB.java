@@ -720,6 +720,7 @@ public class SceneManagerGoingPlacesTB {
                     @Override
                     public void run() {
                         matchscene.font.unload();
+                        matchscene.fontForMatchWord.unload();
                         matchscene.sceneBackgroudTexture.unload();
                         // Exactly three element and match textures are unloaded, plus blank
                         // texture 0 only. The scene's arrays must have at least that many entries.
