@@ -53,6 +53,7 @@ public class NumberGameSceneGoingPlaceTB  extends ManageableSceneGoingShopingTB 
     private AnimatedSprite sptBella;
     Font fontOnImage;
     Font fontNumberCounter;
+    Font font_bobbyjones;
     Random random;
     int min= 1;
     int max= 2;
@@ -498,7 +499,7 @@ public class NumberGameSceneGoingPlaceTB  extends ManageableSceneGoingShopingTB 
 
         Typeface appllofont_free = Typeface.createFromAsset(_context.getAssets(), "font/vagbndb.ttf");
         ITexture iTexture = new BitmapTextureAtlas(_context.getTextureManager(), 256, 512, TextureOptions.BILINEAR);
-        Font font_bobbyjones = new Font(_context.getFontManager(), iTexture, appllofont_free, 18, true, new Color(Color.BLACK));
+        font_bobbyjones = new Font(_context.getFontManager(), iTexture, appllofont_free, 18, true, new Color(Color.BLACK));
         iTexture.load();
         font_bobbyjones.load();
 

@@ -487,6 +487,10 @@ public class SceneManagerGoingPlacesTB {
                         numberGameScene.font.unload();
                         numberGameScene.fontNumberCounter.unload();
                         numberGameScene.fontQues.unload();
+                        numberGameScene.fontOnImage.unload();
+                        numberGameScene.mGamePlayFont.unload();
+                        numberGameScene.mGamePlayRedFont.unload();
+                        numberGameScene.font_bobbyjones.unload();
                         numberGameScene.sceneBackgroudTexture.unload();
                         // Shuts down this scene's executor so that no more scheduled tasks run on
                         // a scene that has been torn down.
