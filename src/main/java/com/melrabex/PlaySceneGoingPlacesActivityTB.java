@@ -383,9 +383,8 @@ public class PlaySceneGoingPlacesActivityTB extends BaseGameActivity implements 
      */
     public void loadBenAnim(){
             texBen = new BitmapTextureAtlas(getTextureManager(),texTextureBenWidth, texTextureBenHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            // This overload receives the element width and height in the slots where the other
-            // sheets pass an atlas offset of 0,0.
-            regBen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(texBen, getAssets(),strBasePath +  "ben.png", texTextureBenEleWidth,texTextureBenEleHeight, SPR_COLUMN,SPR_ROWS);
+            // Like the other sheets, this one is placed at atlas offset 0,0.
+            regBen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(texBen, getAssets(),strBasePath +  "ben.png", 0,0, SPR_COLUMN,SPR_ROWS);
             texBen.load();
 
             texBenCorrect1 = new BitmapTextureAtlas(getTextureManager(),texTextureBenCorrectWidth , texTextureBenCorrectHeight,  TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -413,7 +412,7 @@ public class PlaySceneGoingPlacesActivityTB extends BaseGameActivity implements 
             // Bella mirrors Ben with a wider cell. Normal example: 3 x 316 = 948 by 2 x 376 = 752,
             // and 4 x 316 = 1264 by 3 x 376 = 1128.
             texBella = new BitmapTextureAtlas(getTextureManager(), texTextureBellaWidth, texTextureBellaHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            regBella = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(texBella, getAssets(), strBasePath + "bella_normal.png", texTextureBellaEleWidth,texTextureBellaEleHeight, SPR_COLUMN,SPR_ROWS);
+            regBella = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(texBella, getAssets(), strBasePath + "bella_normal.png", 0, 0, SPR_COLUMN,SPR_ROWS);
             texBella.load();
 
             texBellaCorrect1 = new BitmapTextureAtlas(getTextureManager(), texTextureBellaCorrectWidth, texTextureBellaCorrectHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -1053,6 +1052,9 @@ public class PlaySceneGoingPlacesActivityTB extends BaseGameActivity implements 
                 break;
             case MAKE_SENTENCE:
                 sceneManager.makeSentenceScene.clearChildScene();
+                break;
+            case FILLIN:
+                sceneManager.fillintheblanksScene.clearChildScene();
                 break;
 
         }
