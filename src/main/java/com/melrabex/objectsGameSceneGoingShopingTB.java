@@ -670,11 +670,14 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
         // goes on to the next question, runs only when the question sound is loaded.
         exec.schedule(new Runnable() {
             public void run() {
-
-                text.registerEntityModifier(rotationModif);
-                if (sndQues.isLoaded()) {
-                    showCorrectAnim();
-                }
+                _context.runOnUpdateThread(new Runnable() {
+                    public void run() {
+                        text.registerEntityModifier(rotationModif);
+                        if (sndQues.isLoaded()) {
+                            showCorrectAnim();
+                        }
+                    }
+                });
             }
         }, 2, TimeUnit.SECONDS);
         // The sprite is detached and its touch area unregistered only after the magic animation
