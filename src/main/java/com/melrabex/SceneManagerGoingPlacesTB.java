@@ -541,6 +541,7 @@ public class SceneManagerGoingPlacesTB {
                         oppositesGameScene.font.unload();
                         oppositesGameScene.sceneBackgroudTexture.unload();
                         oppositesGameScene.elementTexture.unload();
+                        oppositesGameScene.elementTextureDuplicate.unload();
                         oppositesGameScene.clearChildScene();
                         oppositesGameScene.clearTouchAreas();
                         oppositesGameScene.clearUpdateHandlers();

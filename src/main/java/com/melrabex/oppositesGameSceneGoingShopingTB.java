@@ -542,7 +542,12 @@ public class oppositesGameSceneGoingShopingTB extends ManageableSceneGoingShopin
             public void run() {
                 if (sndQues.isLoaded()) {
                     Log.d("showMagicAnim", "showCorrectAnim called");
-                    showCorrectAnim();
+                    _context.runOnUpdateThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showCorrectAnim();
+                        }
+                    });
                 }
             }
 
@@ -764,14 +769,19 @@ public class oppositesGameSceneGoingShopingTB extends ManageableSceneGoingShopin
             @Override
             public void onAnimationFinished(AnimatedSprite animatedSprite) {
                 // Waits 300 ms after the animation ends, then stops the animations and changes
-                // scene on the executor thread.
+                // scene on the update thread.
                 exec.schedule(new Runnable() {
                     @Override
                     public void run() {
                         Log.d("showMagicAnim", "inside onAnimationFinished of showCorrectAnim");
                         finalSpriteAnimBenIncorrect.stopAnimation();
                         sptBen.stopAnimation();
-                        changeScene();
+                        _context.runOnUpdateThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                changeScene();
+                            }
+                        });
                     }
                 }, 300, TimeUnit.MILLISECONDS);
             }
