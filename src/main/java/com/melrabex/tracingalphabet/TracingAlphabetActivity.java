@@ -122,9 +122,9 @@ public class TracingAlphabetActivity extends Activity implements DrawingImageVie
 
                 // The prompt can only be replayed when neither the question audio nor the
                 // character audio is playing, which stops the clips from overlapping. Both players
-                // are created in check() before this listener can fire.
-                if (!questionNameMp.isPlaying()) {
-                    if(!imageSound.isPlaying()) {
+                // are created in check(), though either may be null when its file is missing.
+                if (questionNameMp == null || !questionNameMp.isPlaying()) {
+                    if(imageSound == null || !imageSound.isPlaying()) {
                         check(imgArr,randomImage);
 
 
@@ -154,9 +154,19 @@ public class TracingAlphabetActivity extends Activity implements DrawingImageVie
     public void onDestroy() {
         super.onDestroy();
 
-        // Only the prompt player is released here. The other players are left as they are.
+        // Every player is released here.
         if (questionNameMp!=null) {
             questionNameMp.release();
+        }
+        if (backgroundSong != null) {
+            backgroundSong.release();
+            backgroundSong = null;
+        }
+        if (mp != null) {
+            mp.release();
+        }
+        if (imageSound != null) {
+            imageSound.release();
         }
     }
     @Override
@@ -178,7 +188,9 @@ public class TracingAlphabetActivity extends Activity implements DrawingImageVie
 
         String sound = "Color/BNBBellaRight" + animno + ".ogg";
         mp = MediaPlayer.create(this, Uri.parse(getStringPathFromSdcard(sound, TracingAlphabetActivity.this)));
-        mp.start();
+        if (mp != null) {
+            mp.start();
+        }
 
 
         sendDetailApi();
@@ -367,35 +379,35 @@ public class TracingAlphabetActivity extends Activity implements DrawingImageVie
         // Creation returns null when the file is missing, so start is guarded here.
         if (questionNameMp!= null) {
             questionNameMp.start();
-        }
-        // The character's name is spoken only after the prompt clip has finished.
-        questionNameMp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mediaPlayer) {
-                if (imageSound != null) {
-                    imageSound.start();
-                 }
+            // The character's name is spoken only after the prompt clip has finished.
+            questionNameMp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    if (imageSound != null) {
+                        imageSound.start();
+                    }
                 }
             });
         }
+    }
 
     void completeQuestionNo() {
 
         questionNameMp = MediaPlayer.create(this,
                 Uri.parse(getPathFromSdcard("Learn to write number.mp3", TracingAlphabetActivity.this)));
         imageSound = MediaPlayer.create(this, Uri.parse(getPathFromSdcard(randomAlphabet+".mp3", TracingAlphabetActivity.this)));
-       if (questionNameMp != null) {
-           questionNameMp.start();
-        }
-        questionNameMp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mediaPlayer) {
+        if (questionNameMp != null) {
+            questionNameMp.start();
+            questionNameMp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
 
-                if (imageSound != null) {
-                    imageSound.start();
+                    if (imageSound != null) {
+                        imageSound.start();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
     /**
      * Plays a one-row sprite sheet in the bottom-right corner, replacing whatever is in the main
