@@ -45,8 +45,8 @@ public class CustomProgressDailogBNBAnimation extends ProgressDialog {
 
 	@Override
 	public void show() {
-		// The layout is set on every show() and the base show() is never called here, so the
-		// dialog window itself is not displayed by this override.
+		// The base show() displays the dialog window first, then the layout is set on every show().
+		super.show();
 		setContentView(R.layout.bnbloadinganimation);
 		loading_gif_text = (TextView) findViewById(R.id.loading_gif_text);
 		loading_gif_text.setText(textToBeShown);
