@@ -122,8 +122,7 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
 			HttpsURLConnection urlConnection;
 
 
-			// The connection is used only to read the length; the body comes from a second request
-			// via url.openStream().
+			// The connection is used to read both the length and the body.
 			urlConnection = (HttpsURLConnection) url.openConnection();
 			urlConnection.setSSLSocketFactory(enableTLSV1V2());
 			FileOutputStream fileStream = new FileOutputStream(file);
@@ -140,7 +139,7 @@ public class DownloadFileAsync extends AsyncTask<String, String, String> {
 
 			long total = 0;
 			BufferedInputStream inputStream = new BufferedInputStream(
-					url.openStream());
+					urlConnection.getInputStream());
 
 			byte bufferData[] = new byte[1024];
 			int count;
