@@ -1,5 +1,6 @@
 package com.talledor.benandbellaatzoo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -467,9 +468,13 @@ public class InfoScene extends ManageableScene implements IManageableScene {
                 playSceneActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        playSceneActivity.startActivity(new Intent(
-                                "android.intent.action.VIEW",
-                                Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+                        try {
+                            playSceneActivity.startActivity(new Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+                        } catch (ActivityNotFoundException e) {
+                            Log.e("InfoScene", "No activity to open store link", e);
+                        }
                     }
                 });
                 break;
