@@ -399,12 +399,11 @@ public class PlaySceneActivity extends BaseGameActivity implements
 		texBen = new BitmapTextureAtlas(this.getTextureManager(),
 				texTextureBenWidth, texTextureBenHeight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// The base sheet loads from the offset given by the element width and height instead of
-		// 0,0, unlike the feed and incorrect sheets.
+		// The base sheet loads at 0,0, like the feed and incorrect sheets.
 		this.regBen = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(texBen, getAssets(), strBasePath
-						+ "ben.png", texTextureBenEleWidth,
-						texTextureBenEleHeight, SPR_COLUMN, SPR_ROWS);
+						+ "ben.png", 0,
+						0, SPR_COLUMN, SPR_ROWS);
 
 		this.texBen.load();
 
@@ -463,8 +462,8 @@ public class PlaySceneActivity extends BaseGameActivity implements
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.regBella = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(texBella, getAssets(), strBasePath
-						+ "bella_normal.png", texTextureBellaEleWidth,
-						texTextureBellaEleHeight, SPR_COLUMN, SPR_ROWS);
+						+ "bella_normal.png", 0,
+						0, SPR_COLUMN, SPR_ROWS);
 		this.texBella.load();
 
 		/*
