@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -70,14 +71,26 @@ public class TestModeTest {
 
     /** Sends the text to the splash screen with the downloads in place and the storage permission granted; returns what it started. */
     static Intent send(String text) throws Exception {
+        return send(text, false);
+    }
+
+    /** As send(text); with askFirst, the user grants the storage permission only when the splash screen asks for it. */
+    static Intent send(String text, boolean askFirst) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         TestSupport.unzipContent("tbbnbandroid");
         new File(downloads, ".assets").mkdirs();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (!askFirst) shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        if (askFirst) {
+            int request = shadowOf(splash).getLastRequestedPermission().requestCode;
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            splash.onRequestPermissionsResult(request, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        }
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -131,7 +144,7 @@ public class TestModeTest {
     }
 
     @Test
-    public void sharedTextQueuesGamesInOrderAndOpensTheFirstSameTestAgainGoesToNormalGames() throws Exception {
+    public void sharedTextQueuesGamesInOrderAndOpensTheFirstSameTestAgainOrPlainTextGoesToNormalGames() throws Exception {
         String text = sharedText("T7", "3*1*31_cat", "5*1*51_ball*52_kite*53_drum*54_doll", "4*2*41_bus*42_car*43_ship");
         start(text);
         assertEquals(List.of("3", "5", "4"), CommomVariableClasses.noOfGamesList);
@@ -142,6 +155,13 @@ public class TestModeTest {
 
         Intent again = send(text);
         assertEquals(SignupActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(SignupActivity.class.getName(), send("hello").getComponent().getClassName());
+    }
+
+    @Test
+    public void storagePermissionGrantedWhenAskedOpensTheTest() throws Exception {
+        Intent next = send(sharedText("T7", "3*1*31_cat"), true);
+        assertEquals(PlaySceneGoingPlacesActivityTB.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

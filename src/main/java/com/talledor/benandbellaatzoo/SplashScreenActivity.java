@@ -286,8 +286,13 @@ public class SplashScreenActivity extends Activity {
             CommomVariableClasses.intSceneIndex = 0;
 
             // Shared text is '$'-separated: email, player/device info, then one entry per game
-            CommomVariableClasses.emailId = sharedText.split("\\$")[0];
-            CommomVariableClasses.testIdNew = sharedText.split("\\$")[1];
+            String[] sharedParts = sharedText.split("\\$");
+            if (sharedParts.length < 2) {
+                gotoNormalGames();
+                return;
+            }
+            CommomVariableClasses.emailId = sharedParts[0];
+            CommomVariableClasses.testIdNew = sharedParts[1];
 
             String[] newPlayerDeviceSplitArray = CommomVariableClasses.testIdNew.split("\\*");
 
@@ -672,7 +677,9 @@ public class SplashScreenActivity extends Activity {
         switch (requestCode) {
             case 101:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        handleSendText(intentTBToBNB);
+                    } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 showMessageOKCancelTB("You need to allow access for the app to function properly.", "OK",
