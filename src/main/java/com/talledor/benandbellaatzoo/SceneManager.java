@@ -591,6 +591,7 @@ public class SceneManager {
 						numberGameScene.font.unload();
 						numberGameScene.fontNumberCounter.unload();
 						numberGameScene.fontQues.unload();
+						numberGameScene.mGamePlayRedFont.unload();
 						
 						numberGameScene.sceneBackgroudTexture.unload();
 						

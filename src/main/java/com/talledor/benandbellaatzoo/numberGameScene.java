@@ -719,11 +719,16 @@ public class numberGameScene extends ManageableScene implements
 	 * Hides the sprite, then detaches and unregisters it so it takes no more touches. It also
 	 * releases the tap lock for the next animal.
 	 */
-	public void remove(Sprite btnTemp) {
+	public void remove(final Sprite btnTemp) {
 		btnTemp.setVisible(false);
 		btnTemp.clearUpdateHandlers();
 		btnTemp.clearEntityModifiers();
-		this.detachChild(btnTemp);
+		_context.getEngine().runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				numberGameScene.this.detachChild(btnTemp);
+			}
+		});
 		this.unregisterTouchArea(btnTemp);
 		isAnimating = false;
 		textNumberCounter.setVisible(false);
