@@ -819,10 +819,17 @@ public void askQues(final int i){
             @Override
             public void run()
             {
-            	text.registerEntityModifier(rotationModif);
-            	// Praise is skipped if the prompt sound failed to load, and in that case the round
-            	// never advances.
-            	if(sndQues.isLoaded())showCorrectAnim();
+            	_context.runOnUpdateThread(new Runnable()
+            	{
+            		@Override
+            		public void run()
+            		{
+            			text.registerEntityModifier(rotationModif);
+            			// Praise is skipped if the prompt sound failed to load, and in that case the round
+            			// never advances.
+            			if(sndQues.isLoaded())showCorrectAnim();
+            		}
+            	});
             }
         }, 2, TimeUnit.SECONDS);
 		
