@@ -648,6 +648,7 @@ public class SceneManager {
 						
 						oppositesGameScene.sceneBackgroudTexture.unload();
 						oppositesGameScene.elementTexture.unload();
+						oppositesGameScene.elementTextureDuplicate.unload();
 						oppositesGameScene.clearChildScene();
 						oppositesGameScene.clearTouchAreas();
 						oppositesGameScene.clearUpdateHandlers();

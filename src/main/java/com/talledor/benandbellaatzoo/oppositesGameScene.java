@@ -713,7 +713,11 @@ public class oppositesGameScene extends ManageableScene implements IManageableSc
 		exec.schedule(new Runnable() {
 			public void run() {
 				if (sndQues.isLoaded())
-					showCorrectAnim();					
+					_context.runOnUpdateThread(new Runnable() {
+						public void run() {
+							showCorrectAnim();
+						}
+					});
 			}
 		}, 2, TimeUnit.SECONDS);
 		
