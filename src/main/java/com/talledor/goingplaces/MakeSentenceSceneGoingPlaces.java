@@ -816,7 +816,12 @@ public class MakeSentenceSceneGoingPlaces extends ManageableSceneGoingShoping im
 				@Override
 				public void run() {
 					if (sndQues.isLoaded()) {
-						showCorrectAnim();
+						_context.runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								showCorrectAnim();
+							}
+						});
 					}
 				}
 			}, 2, TimeUnit.SECONDS);
