@@ -505,6 +505,9 @@ public class MatchColumnsSceneGoingplaces extends ManageableSceneGoingShoping im
 					+ "gfx/Tablet/match/Blank.png", _context)), 0, 0);
 
 			texture2.load();
+			if (arrTextureBlank[0] != null) {
+				arrTextureBlank[0].unload();
+			}
 			arrTextureBlank[0] = texture2;
 			arrTexureRegionBlank[0] = textureRegion2;
 
