@@ -464,7 +464,7 @@ public class PlaySceneGoingPlacesActivity extends BaseGameActivity implements So
 
 
 		texBen = new BitmapTextureAtlas(getTextureManager(),texTextureBenWidth , texTextureBenHeight,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		regBen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.texBen, getAssets(), strBasePath+"ben.png", texTextureBenEleWidth, texTextureBenEleHeight, SPR_COLUMN, SPR_ROWS);
+		regBen = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.texBen, getAssets(), strBasePath+"ben.png", 0, 0, SPR_COLUMN, SPR_ROWS);
 		texBen.load();
 
 		texBenCorrect1 = new BitmapTextureAtlas(getTextureManager(), texTextureBenCorrectWidth, texTextureBenCorrectHeight,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -491,7 +491,7 @@ public class PlaySceneGoingPlacesActivity extends BaseGameActivity implements So
 	public void loadBellaAnim(){
 
 		texBella = new BitmapTextureAtlas(getTextureManager(),texTextureBellaWidth , texTextureBellaHeight,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		regBella = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.texBella, getAssets(), strBasePath+"bella_normal.png", texTextureBellaEleWidth,texTextureBellaEleHeight, SPR_COLUMN, SPR_ROWS);
+		regBella = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.texBella, getAssets(), strBasePath+"bella_normal.png", 0,0, SPR_COLUMN, SPR_ROWS);
 		texBella.load();
 
 		texBellaCorrect1 = new BitmapTextureAtlas(getTextureManager(), texTextureBellaCorrectWidth, texTextureBellaCorrectHeight,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
