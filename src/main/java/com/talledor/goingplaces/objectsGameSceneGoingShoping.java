@@ -946,10 +946,15 @@ public void showMagicAnim(final Sprite sp) {
 	exec.schedule(new Runnable() {
 		@Override
 		public void run() {
-			text.registerEntityModifier(rotationModif);
-			if (sndQues.isLoaded()) {
-				showCorrectAnim();
-			}
+			_context.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					text.registerEntityModifier(rotationModif);
+					if (sndQues.isLoaded()) {
+						showCorrectAnim();
+					}
+				}
+			});
 		}
 	}, 2, TimeUnit.SECONDS);
 	spriteMagic.animate(playSceneActivity.commonMagicSpped, 0, new AnimatedSprite.IAnimationListener() {
