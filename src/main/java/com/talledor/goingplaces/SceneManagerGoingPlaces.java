@@ -460,6 +460,7 @@ public class SceneManagerGoingPlaces {
 					oppositesGameScene.font.unload();
 					oppositesGameScene.sceneBackgroudTexture.unload();
 					oppositesGameScene.elementTexture.unload();
+					oppositesGameScene.elementTextureDuplicate.unload();
 					
 					oppositesGameScene.clearChildScene();
 					oppositesGameScene.clearTouchAreas();

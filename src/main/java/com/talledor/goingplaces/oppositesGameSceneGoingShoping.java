@@ -745,9 +745,13 @@ public class oppositesGameSceneGoingShoping extends ManageableSceneGoingShoping 
 		strRandomAnimalName = arrOppositesAnimalsImages[intRandomAnimalName];
 		Log.d("strBGImageName", ""+strRandomAnimalName);
 
-		// The second image is drawn on its own from the same range, so it can land on the same
-		// index as the main image.
-		intRandomOddduplicate = random.nextInt(maxTotalElement - minTotalElement + 1) + minTotalElement;
+		// The second image is drawn from the same range and redrawn until it differs from the
+		// main image.
+		do
+		{
+			intRandomOddduplicate = random.nextInt(maxTotalElement - minTotalElement + 1) + minTotalElement;
+		}
+		while (intRandomOddduplicate == intRandomAnimalName);
 		strRandomAnimalNameduplicate = arrOppositesAnimalsImages[intRandomOddduplicate];
 
 		// Atlas size comes from texEleWidth and texEleHeight as set by setParameter, so
@@ -833,7 +837,7 @@ public class oppositesGameSceneGoingShoping extends ManageableSceneGoingShoping 
 
 		sndCorrectAnim.play();
 
-		// Ben's praise animation starts 2 s after the tap, on the scheduler thread.
+		// Ben's praise animation starts 2 s after the tap, on the update thread.
 		exec.schedule(new Runnable()
 		{
 			@Override
@@ -841,7 +845,14 @@ public class oppositesGameSceneGoingShoping extends ManageableSceneGoingShoping 
 			{
 				if (sndQues.isLoaded())
 				{
-					showCorrectAnim();	
+					_context.runOnUpdateThread(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							showCorrectAnim();
+						}
+					});
 				}
 			}
 		}, 2, TimeUnit.SECONDS);
