@@ -764,7 +764,7 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
                     + intMinElement;
 
             boolean issameNumber = true;
-            for (int j = 0; j < arrRandomElement.length; j++) {
+            for (int j = 0; j < i; j++) {
                 if (arrRandomElement[j] == intRandomNumberTmp) {
                     issameNumber = false;
                     break;
