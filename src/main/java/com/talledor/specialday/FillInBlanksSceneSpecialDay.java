@@ -6743,11 +6743,11 @@ public class FillInBlanksSceneSpecialDay extends ManageableSceneSpecialDay imple
 	
 	/**
 	 * Unlike showMagicAnim, this skips the effect and changes scene at once when both blanks are
-	 * filled.
+	 * filled and no reaction is still animating.
 	 */
 	private void showMagic(Sprite clickedSprite){
 		Log.i("showMagic", "showMagic call");
-		if(isPlacedCorrect1 && isPlacedCorrect2){
+		if(isPlacedCorrect1 && isPlacedCorrect2 && !isAnimating){
 			changeScene();
 		}
 	}
