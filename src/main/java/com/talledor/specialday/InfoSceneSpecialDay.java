@@ -1,5 +1,6 @@
 package com.talledor.specialday;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -598,7 +599,7 @@ public class InfoSceneSpecialDay extends ManageableSceneSpecialDay implements IM
 	
 	/**
 	 * Starts the activity that matches selectedType. With no app able to handle an intent,
-	 * startActivity throws, and nothing here catches it.
+	 * startActivity throws, and only the store link case catches it.
 	 */
 	public void showExternal()
 	{
@@ -624,8 +625,12 @@ public class InfoSceneSpecialDay extends ManageableSceneSpecialDay implements IM
 				
 				@Override
 				public void run() {
-					playSceneActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse("market://details?id=com.example.funlearningzoo")));
+					try {
+						playSceneActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+								.parse("market://details?id=com.example.funlearningzoo")));
+					} catch (ActivityNotFoundException e) {
+						Log.d("Info", "No app to open store link", e);
+					}
 					
 				}
 			});
