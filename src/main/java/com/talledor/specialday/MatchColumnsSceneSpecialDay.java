@@ -1023,7 +1023,7 @@ public class MatchColumnsSceneSpecialDay extends ManageableSceneSpecialDay imple
 	 */
 	public void cleanUp(){
 		System.out.println("cleanup");
-		arrTextureBlank[0].unload();
+		for(BitmapTextureAtlas atlas : arrTextureBlank) if(atlas != null) atlas.unload();
 		
 		if(sptBella != null)sptBella = null;
 		if(rotationModif != null)rotationModif = null;
