@@ -512,8 +512,8 @@ public class PlaySceneSpecialDayActivity extends BaseGameActivity implements
 
         regBen = BitmapTextureAtlasTextureRegionFactory
                 .createTiledFromAsset(texBen, getAssets(), strBasePath
-                        + "ben.png", texTextureBenEleWidth,
-                        texTextureBenEleHeight, SPR_COLUMN, SPR_ROWS);
+                        + "ben.png", 0,
+                        0, SPR_COLUMN, SPR_ROWS);
         texBen.load();
 
         // correct 1
@@ -572,7 +572,7 @@ public class PlaySceneSpecialDayActivity extends BaseGameActivity implements
 
         regBella = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
                 texBella, getAssets(), strBasePath + "bella_normal.png",
-                texTextureBellaEleWidth, texTextureBellaEleHeight, SPR_COLUMN,
+                0, 0, SPR_COLUMN,
                 SPR_ROWS);
         texBella.load();
 
