@@ -1085,9 +1085,15 @@ public class objectsGameSceneSpecialDay extends ManageableSceneSpecialDay
 
 			@Override
 			public void run() {
-				text.registerEntityModifier(rotationModif);
-				if (sndQues.isLoaded())
-					showCorrectAnim();
+				_context.runOnUpdateThread(new Runnable() {
+
+					@Override
+					public void run() {
+						text.registerEntityModifier(rotationModif);
+						if (sndQues.isLoaded())
+							showCorrectAnim();
+					}
+				});
 			}
 		}, 2, TimeUnit.SECONDS);
 		// The object sprite is removed only when the effect animation finishes.
