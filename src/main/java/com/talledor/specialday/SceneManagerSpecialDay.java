@@ -521,6 +521,7 @@ public class SceneManagerSpecialDay {
 	            	oppositesGameScene.font.unload();
 	    			oppositesGameScene.sceneBackgroudTexture.unload();			
 	    			oppositesGameScene.elementTexture.unload();
+	    			oppositesGameScene.elementTextureDuplicate.unload();
 	    			
 	    			
 	    			oppositesGameScene.clearChildScene();

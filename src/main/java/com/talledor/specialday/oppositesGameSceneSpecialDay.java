@@ -703,7 +703,12 @@ public class oppositesGameSceneSpecialDay extends ManageableSceneSpecialDay impl
 			@Override
 			public void run() {
 				if (sndQues.isLoaded())
-					showCorrectAnim();
+					_context.runOnUpdateThread(new Runnable() {
+						@Override
+						public void run() {
+							showCorrectAnim();
+						}
+					});
 			}
 		}, 2, TimeUnit.SECONDS);
 		
