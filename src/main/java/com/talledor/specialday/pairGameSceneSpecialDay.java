@@ -1828,8 +1828,8 @@ public void changeScene() {
 			texHiddenEleCoverWidth = 566;
 			texHiddenEleCoverHeight = 308;
 
-			texHiddenEleGrassCoverWidth = 283;
-			texHiddenEleGrassCoverHeight = 154;
+			texHiddenEleGrassCoverWidth = 566;
+			texHiddenEleGrassCoverHeight = 308;
 			
 			break;
 		}
