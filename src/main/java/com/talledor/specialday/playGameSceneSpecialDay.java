@@ -69,6 +69,7 @@ public class playGameSceneSpecialDay extends ManageableSceneSpecialDay implement
 					// changing the scene.
 					if(playSceneActivity.getValueRuncount() == 0)
 					{
+						isAnimating = true;
 						changeScene();
 						Intent intent = new Intent(_context, HelpInfo.class);
 						intent.putExtra("type", "Help");
@@ -79,7 +80,7 @@ public class playGameSceneSpecialDay extends ManageableSceneSpecialDay implement
 					else
 					{
 						// Set before changeScene so that repeated taps cannot trigger it again.
-						// The first-run branch never sets it.
+						// The first-run branch sets it as well.
 						isAnimating = true;
 						changeScene();
 						Log.i("siba", "inside play game touch 3 ");

@@ -118,14 +118,17 @@ public class SpecialDayBookTest {
     }
 
     @Test
-    public void titleOpensTheFirstGame() {
+    public void titleOpensTheFirstGameOnceForTwoQuickTaps() {
         int first = act.arrSceneRandom[0];
-        tap((RectangularShape) areas(scene()).get(0));
+        RectangularShape title = (RectangularShape) areas(scene()).get(0);
+        tap(title);
+        tap(title);
         Class<?>[] games = {null, NumberGameSceneSpecialDay.class, objectsGameSceneSpecialDay.class, oppositesGameSceneSpecialDay.class,
                 pairGameSceneSpecialDay.class, ColorGameSceneSpecialDay.class, MatchColumnsSceneSpecialDay.class, FillInBlanksSceneSpecialDay.class};
         TestSupport.idleUntil(() -> games[first].isInstance(scene()), 10000);
         assertEquals(1, act.intCurrentSceneCounter);
         assertEquals(com.talledor.HelpInfo.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test
