@@ -1638,7 +1638,12 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 							if(!isRemoveSptCalled)
 							{
 								isRemoveSptCalled=true;
-								removeSpt();
+								playSceneActivity.getEngine().runOnUpdateThread(new Runnable() {
+									@Override
+									public void run() {
+										removeSpt();
+									}
+								});
 							}
 						}
 					}.start();
