@@ -1021,7 +1021,12 @@ public class NumberGameSceneGoingPlaceTB  extends ManageableSceneGoingShopingTB 
         sprite.setVisible(false);
         sprite.clearUpdateHandlers();
         sprite.clearEntityModifiers();
-        this.detachChild(sprite);
+        _context.runOnUpdateThread(new Runnable() {
+            @Override
+            public void run() {
+                detachChild(sprite);
+            }
+        });
         unregisterTouchArea(sprite);
 
 

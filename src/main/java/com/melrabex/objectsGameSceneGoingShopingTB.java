@@ -633,11 +633,16 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
         Log.d("datasend", "second");
     }
 
-    public void remove(Sprite temp) {
+    public void remove(final Sprite temp) {
         temp.setVisible(false);
         temp.clearUpdateHandlers();
         temp.clearEntityModifiers();
-        detachChild(temp);
+        _context.runOnUpdateThread(new Runnable() {
+            @Override
+            public void run() {
+                detachChild(temp);
+            }
+        });
         unregisterTouchArea(temp);
     }
 

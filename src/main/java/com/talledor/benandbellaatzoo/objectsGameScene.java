@@ -790,7 +790,12 @@ public void askQues(final int i){
 		face.setVisible(false);
 		face.clearUpdateHandlers();
 		face.clearEntityModifiers();
-		detachChild(face);
+		_context.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				detachChild(face);
+			}
+		});
 		unregisterTouchArea(face); 
 		
 	}

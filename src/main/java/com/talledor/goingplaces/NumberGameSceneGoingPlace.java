@@ -788,7 +788,12 @@ public class NumberGameSceneGoingPlace extends ManageableSceneGoingShoping imple
         sptEle.setVisible(false);
         sptEle.clearUpdateHandlers();
         sptEle.clearEntityModifiers();
-        detachChild(sptEle);
+        _context.runOnUpdateThread(new Runnable() {
+            @Override
+            public void run() {
+                detachChild(sptEle);
+            }
+        });
         this.unregisterTouchArea(sptEle);
         isAnimating = false;
         textNumberCounter.setVisible(false);

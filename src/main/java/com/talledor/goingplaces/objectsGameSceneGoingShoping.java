@@ -917,11 +917,16 @@ public void findResulsObject(Sprite pointerobj,float x,float y){
  * Hides the sprite and detaches it. Unregistering the touch area keeps the removed sprite from
  * receiving taps.
  */
-public void remove(Sprite sp){
+public void remove(final Sprite sp){
 	sp.setVisible(false);
 	sp.clearUpdateHandlers();
 	sp.clearEntityModifiers();
-	detachChild(sp);
+	_context.runOnUpdateThread(new Runnable() {
+		@Override
+		public void run() {
+			detachChild(sp);
+		}
+	});
 	unregisterTouchArea(sp);
 }
 /**

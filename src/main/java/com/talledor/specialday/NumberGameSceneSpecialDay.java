@@ -771,7 +771,12 @@ public class NumberGameSceneSpecialDay extends ManageableSceneSpecialDay impleme
 			sName.setVisible(false);
 			sName.clearUpdateHandlers();
 			sName.clearEntityModifiers();
-			detachChild(sName);
+			_context.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					detachChild(sName);
+				}
+			});
 			unregisterTouchArea(sName);
 			isAnimating = false;
 			textNumberCounter.setVisible(false);

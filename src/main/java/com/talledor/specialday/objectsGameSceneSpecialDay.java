@@ -1054,7 +1054,12 @@ public class objectsGameSceneSpecialDay extends ManageableSceneSpecialDay
 		sprite.clearUpdateHandlers();
 		sprite.clearEntityModifiers();
 
-		this.detachChild(sprite);
+		_context.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				detachChild(sprite);
+			}
+		});
 
 		this.unregisterTouchArea(sprite);
 	}
