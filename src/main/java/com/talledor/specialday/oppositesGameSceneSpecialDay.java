@@ -578,10 +578,13 @@ public class oppositesGameSceneSpecialDay extends ManageableSceneSpecialDay impl
 		strRandomAnimalName = arrOppositesAnimalsImages[intRandomAnimalName];
 		Log.d("strBGImageName", "" + strRandomAnimalName);
 
-		// The second image is drawn independently, so it can equal the main image.
-		intRandomOddduplicate = random.nextInt(maxTotalElement
-				- minTotalElement + 1)
-				+ minTotalElement;
+		// The second image is drawn from the same range and redrawn until it differs from the
+		// main image.
+		do {
+			intRandomOddduplicate = random.nextInt(maxTotalElement
+					- minTotalElement + 1)
+					+ minTotalElement;
+		} while (intRandomOddduplicate == intRandomAnimalName);
 		strRandomAnimalNameduplicate = arrOppositesAnimalsImages[intRandomOddduplicate];
 
 		elementTexture = new BitmapTextureAtlas(_context.getTextureManager(),
