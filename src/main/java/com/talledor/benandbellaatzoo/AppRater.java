@@ -3,9 +3,11 @@ package com.talledor.benandbellaatzoo;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.util.Log;
 
 /**
  * Counts game launches and, once LAUNCHES_UNTIL_PROMPT is reached, asks a single time for a rating
@@ -42,7 +44,11 @@ public class AppRater {
 				.setPositiveButton("Rate", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						try {
+							context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						} catch (ActivityNotFoundException e) {
+							Log.d("AppRater", "No app handles the market link");
+						}
 					}
 				})
 				.setNegativeButton("No, thanks", null)

@@ -1,10 +1,12 @@
 package com.talledor.benandbellaatzoo;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -311,7 +313,11 @@ public class CreditBackground extends Activity{
 			startActivity(mailIntent);
 		} else if(buttonClickedID == R.id.llAppraiter){
 			mailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.talledor.benandbellaatzoo"));
-			startActivity(mailIntent);
+			try {
+				startActivity(mailIntent);
+			} catch (ActivityNotFoundException e) {
+				Log.d("Credits", "No app handles the market link");
+			}
 		} else if(buttonClickedID == R.id.llCopyRight){
 			mailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.game-site.example"));
 			startActivity(mailIntent);

@@ -1,5 +1,6 @@
 package com.talledor.benandbellaatzoo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -135,10 +136,14 @@ public class HomeInfoScene extends ManageableScene implements IManageableScene {
 	    	  // thread.
 	    	  homeScene.runOnUiThread(new Runnable() {
 	                public void run() {
-	                    homeScene.startActivity(
-	                    		new Intent(
-	                    				Intent.ACTION_VIEW, 
-	                    				Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+	                    try {
+	                    	homeScene.startActivity(
+	                    			new Intent(
+	                    					Intent.ACTION_VIEW, 
+	                    					Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+	                    } catch (ActivityNotFoundException e) {
+	                    	Log.d("Info", "No app handles the market link");
+	                    }
 	                }
 	            });
 	        break;

@@ -1,5 +1,6 @@
 package com.talledor.goingplaces;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -584,9 +585,16 @@ public class InfoSceneGoingPlaces extends ManageableSceneGoingShoping implements
 					@Override
 					public void run() 
 					{
-						playSceneActivity.startActivity(new Intent( 
-								Intent.ACTION_VIEW, 
-								Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						try
+						{
+							playSceneActivity.startActivity(new Intent( 
+									Intent.ACTION_VIEW, 
+									Uri.parse("market://details?id=com.talledor.benandbellaatzoo")));
+						}
+						catch (ActivityNotFoundException e)
+						{
+							Log.d("Info", "No app handles the market link");
+						}
 					}
 				});
 			break;

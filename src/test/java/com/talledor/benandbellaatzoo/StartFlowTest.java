@@ -142,17 +142,34 @@ public class StartFlowTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    static final int[] keys = {R.id.number0Btn, R.id.number1Btn, R.id.number2Btn, R.id.number3Btn, R.id.number4Btn,
+            R.id.number5Btn, R.id.number6Btn, R.id.number7Btn, R.id.number8Btn, R.id.number9Btn};
+
+    /** The three digits the parental gate reads out, as numbers. */
+    static int[] digitsReadOut(Activity credits) {
+        List<String> words = Arrays.asList("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
+        return Arrays.stream(((TextView) credits.findViewById(R.id.numbersInTextTV)).getText().toString().split(", "))
+                .mapToInt(words::indexOf).toArray();
+    }
+
+    @Test
+    public void creditsRateLinkOnADeviceWithoutAStoreAppKeepsTheCreditsOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity credits = Robolectric.setupActivity(CreditBackground.class);
+        credits.findViewById(R.id.llAppraiter).performClick();
+        for (int digit : digitsReadOut(credits)) credits.findViewById(keys[digit]).performClick();
+        assertNull(shadowOf(credits).getNextStartedActivity());
+        assertEquals(View.GONE, credits.findViewById(R.id.coppaRelativeLayout).getVisibility());
+        assertFalse(credits.isFinishing());
+    }
+
     @Test
     public void creditsGateOpensLinkOnlyForDigitsReadOutAndHelpIconOpensHelpPages() {
         Activity credits = Robolectric.setupActivity(CreditBackground.class);
         credits.findViewById(R.id.llPublishSite).performClick();
         View gate = credits.findViewById(R.id.coppaRelativeLayout);
         assertEquals(View.VISIBLE, gate.getVisibility());
-        List<String> words = Arrays.asList("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
-        int[] digits = Arrays.stream(((TextView) credits.findViewById(R.id.numbersInTextTV)).getText().toString().split(", "))
-                .mapToInt(words::indexOf).toArray();
-        int[] keys = {R.id.number0Btn, R.id.number1Btn, R.id.number2Btn, R.id.number3Btn, R.id.number4Btn,
-                R.id.number5Btn, R.id.number6Btn, R.id.number7Btn, R.id.number8Btn, R.id.number9Btn};
+        int[] digits = digitsReadOut(credits);
         credits.findViewById(keys[digits[0]]).performClick();
         credits.findViewById(keys[digits[1]]).performClick();
         credits.findViewById(keys[(digits[2] + 1) % 10]).performClick();
