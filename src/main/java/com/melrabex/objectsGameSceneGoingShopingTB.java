@@ -381,7 +381,7 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
             for (int i = 0; i < intRandomAnimalTotal - 1; ) {
                 int randomNum1 = random.nextInt(intMaxTotalElement - intMinTotalElement + 1) + intMinTotalElement;
                 isChanged = true;
-                for (int j = 0; j < arrRandomeELement.length; j++) {
+                for (int j = 0; j < i; j++) {
                     if (arrRandomeELement[j] == randomNum1) {
                         isChanged = false;
                         break;
@@ -399,7 +399,7 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
             for (int i = 0; i < intRandomAnimalTotal; ) {
                 int randomNum1 = random.nextInt(intMaxTotalElement - intMinTotalElement + 1) + intMinTotalElement;
                 isChanged = true;
-                for (int j = 0; j < arrRandomeELement.length; j++) {
+                for (int j = 0; j < i; j++) {
                     if (arrRandomeELement[j] == randomNum1) {
                         isChanged = false;
                         break;

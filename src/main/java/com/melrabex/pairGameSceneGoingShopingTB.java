@@ -1179,10 +1179,9 @@ public class pairGameSceneGoingShopingTB extends ManageableSceneGoingShopingTB i
 	}
 
 	/**
-	 * Picks intTotalPair distinct image indices in intMinElement..intMaxElement (0..32). The array
-	 * starts as all zeros and the duplicate check scans every slot, so 0 always matches an
-	 * unfilled slot and is never accepted. That leaves 32 usable values, so the loop always
-	 * finishes for 4 pairs.
+	 * Picks intTotalPair distinct image indices in intMinElement..intMaxElement (0..32). The
+	 * duplicate check scans only the slots already filled, so all 33 values can be picked and the
+	 * loop always finishes for 4 pairs.
 	 */
 	public void getRandomElement()
 	{
@@ -1206,7 +1205,7 @@ public class pairGameSceneGoingShopingTB extends ManageableSceneGoingShopingTB i
 			intNumber = random.nextInt(intMaxElement - intMinElement + 1) + intMinElement;
 			bln = true;
 
-			for(int j=0; j < arrRandomElement.length; j++){
+			for(int j=0; j < i; j++){
 
 				if(arrRandomElement[j] == intNumber){
 

@@ -684,7 +684,7 @@ public class rewardSceneGoingShopingTB extends ManageableSceneGoingShopingTB imp
 			boolean isOK=true;
 
 			//check for no repeatition
-			for(int j=0;j<arrRandomElement.length;j++)
+			for(int j=0;j<i;j++)
 			{
 				if(arrRandomElement[j]==number)
 				{

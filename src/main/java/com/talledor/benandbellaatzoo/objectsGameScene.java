@@ -533,11 +533,11 @@ public class objectsGameScene  extends ManageableScene  implements	IManageableSc
 			 int intRandomWater;
 			 int intIndex=0;
 			 // Rejection sampling: a candidate already present anywhere in the array is redrawn.
-			 // The search scans the whole array, including slots not yet filled.
+			 // The search scans only the slots already filled.
 			 while (intIndex<intRandomAnimalTotal-1) {
 				 intRandomWater = random.nextInt((intMaxTotalElement - intMinTotalElement) + 1) + intMinTotalElement;
 				 isChanged=true;
-				 for (int j = 0; j < arrRandomeELement.length; j++) {
+				 for (int j = 0; j < intIndex; j++) {
 					 if(arrRandomeELement[j]==intRandomWater){
 						 isChanged=false;
 						 break;
@@ -558,7 +558,7 @@ public class objectsGameScene  extends ManageableScene  implements	IManageableSc
 		 while (intIndex<intRandomAnimalTotal) {
 			 intRandomWater = random.nextInt((intMaxTotalElement - intMinTotalElement) + 1) + intMinTotalElement;
 				 isChanged=true;
-				 for (int j = 0; j < arrRandomeELement.length; j++) {
+				 for (int j = 0; j < intIndex; j++) {
 					 if(arrRandomeELement[j]==intRandomWater){
 						 isChanged=false;
 						 break;

@@ -1537,9 +1537,8 @@ public class pairGameScene extends ManageableScene implements IManageableScene {
 					+ intMinElement;
 			boolean isUnique = true;
 
-			// This scans the whole array, not just the filled slots, so unfilled slots (still 0)
-			// count as taken.
-			for (int j = 0; j < arrRandomElement.length; j++) {
+			// This scans only the filled slots, so 0 can be drawn too.
+			for (int j = 0; j < i; j++) {
 
 				if (arrRandomElement[j] == tmpIntRand) {
 					isUnique = false;

@@ -772,7 +772,7 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 			arrRandomElement = new int[6];
 
 			// The counter advances only on an accepted draw, so the loop retries until six
-			// distinct indexes are found; with 25 usable values it always finishes.
+			// distinct indexes are found; with 26 usable values it always finishes.
 			for (int i = 0; i < arrRandomElement.length; ) {
 				// Draws an index in [intMinElement, intMaxElement], so 0..25 inclusive with the
 				// defaults, which matches the 26 entries of arrRewardsAnimalsImages; widening the
@@ -782,7 +782,7 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 			     // false when it is a duplicate; a draw is accepted only while it stays true.
 			     boolean alreadyExist = true;
 			     //Check the array for the same value
-			     for (int j = 0; j < arrRandomElement.length; j++) {
+			     for (int j = 0; j < i; j++) {
 			        if (arrRandomElement[j] == newRandom) {
 			        	alreadyExist = false;
 			            break;

@@ -1030,8 +1030,8 @@ public class MatchColumnsSceneGoingplaces extends ManageableSceneGoingShoping im
 
 	/**
 	 * Fills arrRandomeELement with intRandomAnimalTotal distinct values from
-	 * intMinTotalElement..intMaxTotalElement (0..31). Unfilled slots already hold 0, so the
-	 * duplicate check rejects 0 and it is never chosen.
+	 * intMinTotalElement..intMaxTotalElement (0..31). The duplicate check scans only the slots
+	 * already filled.
 	 */
 	public void getRandomElement() {
 		intRandomAnimalTotal =
@@ -1046,7 +1046,7 @@ public class MatchColumnsSceneGoingplaces extends ManageableSceneGoingShoping im
 		while (i < intRandomAnimalTotal) {
 			int ar = random.nextInt(intMaxTotalElement - intMinTotalElement + 1) + intMinTotalElement;
 			isChanged = true;
-			for (int j = 0; j < arrRandomeELement.length; j++) {
+			for (int j = 0; j < i; j++) {
 				if (arrRandomeELement[j] == ar) {
 					isChanged = false;
 					break;

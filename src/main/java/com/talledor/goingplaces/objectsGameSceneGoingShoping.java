@@ -659,8 +659,7 @@ public void createObjectGameScene(){
 	}
 /**
  * Fills arrRandomeELement with distinct values from intMinTotalElement..intMaxTotalElement.
- * Because the array starts zero-filled, a drawn 0 counts as a duplicate, so only 1..29 can be
- * chosen.
+ * The duplicate check scans only the slots already filled, so 0..29 can all be chosen.
  */
 public void getRandomElement(){
 	intRandomAnimalTotal=random.nextInt(intRandomAnimalTotalMax - intRandomAnimalTotalMin+ 1) + intRandomAnimalTotalMin;
@@ -673,7 +672,7 @@ public void getRandomElement(){
 		for (int i = 0; i < intRandomAnimalTotal-1; ) {
 			int newVal = random.nextInt(intMaxTotalElement - intMinTotalElement + 1) + intMinTotalElement;
 			isChanged = true;	
-			for (int j = 0; j < arrRandomeELement.length; j++) {
+			for (int j = 0; j < i; j++) {
 				if (arrRandomeELement[j] == newVal) {
 						isChanged = false;
 						break;
@@ -689,7 +688,7 @@ public void getRandomElement(){
 		for (int i = 0; i < intRandomAnimalTotal; ) {
 			int newVal = random.nextInt(intMaxTotalElement - intMinTotalElement + 1) + intMinTotalElement;
 			isChanged = true;	
-			for (int j = 0; j < arrRandomeELement.length; j++) {
+			for (int j = 0; j < i; j++) {
 				if (arrRandomeELement[j] == newVal) {
 						isChanged = false;
 						break;

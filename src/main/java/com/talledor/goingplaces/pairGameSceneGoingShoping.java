@@ -1508,8 +1508,8 @@ public class pairGameSceneGoingShoping extends ManageableSceneGoingShoping
 
 		// loadResources sets the pair range to 2..4, so the board holds 2, 3 or 4 pairs.
 		intTotalPair = random.nextInt(intMaxPair - intMinPair + 1) + intMinPair;
-		// The array starts filled with 0, and the duplicate check below scans every slot,
-		// including ones not yet filled.
+		// The array starts filled with 0; the duplicate check below scans only the slots
+		// already filled.
 		arrRandomElement = new int[intTotalPair];
 
 		int i = 0;
@@ -1523,7 +1523,7 @@ public class pairGameSceneGoingShoping extends ManageableSceneGoingShoping
 			boolean currentRun = true;
 			// Rejecting a repeat keeps every pair's tag distinct, because the touch handlers treat
 			// equal tags as a match.
-			for (int j = 0; j < arrRandomElement.length; j++) {
+			for (int j = 0; j < i; j++) {
 				if (arrRandomElement[j] == RandomElement) { // Already selected, draw again
 					currentRun = false;
 					break;

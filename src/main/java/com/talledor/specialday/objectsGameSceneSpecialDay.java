@@ -763,9 +763,8 @@ public class objectsGameSceneSpecialDay extends ManageableSceneSpecialDay
 							- intMinTotalElement + 1)
 							+ intMinTotalElement;
 					isChanged = true;
-					// Checks against the zero-filled array, so any randomValue of 0 counts as
-					// already taken and is drawn again.
-					for (int j = 0; j < arrRandomeELement.length; j++) {
+					// Checks only the slots already filled, so a randomValue of 0 can be taken.
+					for (int j = 0; j < i; j++) {
 
 						if (arrRandomeELement[j] == randomValue) {
 							isChanged = false;
@@ -789,7 +788,7 @@ public class objectsGameSceneSpecialDay extends ManageableSceneSpecialDay
 							- intMinTotalElement + 1)
 							+ intMinTotalElement;
 					isChanged = true;
-					for (int j = 0; j < arrRandomeELement.length; j++) {
+					for (int j = 0; j < i; j++) {
 						if (arrRandomeELement[j] == randomValue) {
 							isChanged = false;
 							break;

@@ -811,7 +811,7 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 			// index the 34-entry name tables through it.
 			int intRandom=random.nextInt(intMaxElement - intMinElement + 1) + intMinElement;
 			
-			for(int j=0;j<arrRandomElement.length;j++)
+			for(int j=0;j<i;j++)
 			{
 				isGenrated=true;
 				if(arrRandomElement[j]==intRandom)
