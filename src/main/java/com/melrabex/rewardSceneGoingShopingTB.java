@@ -1357,7 +1357,12 @@ public class rewardSceneGoingShopingTB extends ManageableSceneGoingShopingTB imp
 					public void onFinish() {
 						if (isRemoveSptCalled == false) {
 							isRemoveSptCalled = true;
-							removeSpt();
+							playSceneActivity.getEngine().runOnUpdateThread(new Runnable() {
+								@Override
+								public void run() {
+									removeSpt();
+								}
+							});
 						}
 					}
 				}.start();

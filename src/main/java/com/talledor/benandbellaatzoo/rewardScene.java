@@ -1445,7 +1445,12 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 							if(!isRemoveSptCalled)
 							{
 								isRemoveSptCalled = true;
-								removeSpt();
+								playSceneActivity.getEngine().runOnUpdateThread(new Runnable() {
+									@Override
+									public void run() {
+										removeSpt();
+									}
+								});
 							}
 						}
 					}.start();

@@ -1507,7 +1507,12 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
 
                         if (!isRemoveSptCalled) {
                             isRemoveSptCalled = true;
-                            removeSpt();
+                            playSceneActivity.getEngine().runOnUpdateThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    removeSpt();
+                                }
+                            });
                         }
 
                     }
