@@ -41,10 +41,10 @@ public class playGameScene extends ManageableScene implements IManageableScene  
 					// isAnimating blocks repeated taps from changing the scene twice; it is set
 					// false only after attaching.
 					if(!isAnimating) {
-						// On the first run the scene changes and the help activity opens;
-						// isAnimating is not set, so later taps still act.
+						// On the first run the scene changes and the help activity opens.
 						if(playSceneActivity.getValueRuncount()==0)
 						{
+							isAnimating = true;
 							changeScene();
 							Intent intent = new Intent(_context, HelpInfo.class);
 							intent.putExtra("type", "Help");

@@ -58,10 +58,10 @@ public class playGameSceneGoingShoping extends ManageableSceneGoingShoping imple
 				if(pSceneTouchEvent.isActionDown() && !isAnimating)
 				{
 					// A run count of zero also opens HelpInfo with type "Help" after the scene
-					// change. isAnimating is not set on this path, so a second tap there can
-					// trigger again.
+					// change.
 					if(playSceneActivity.getValueRuncount()==0)
 					{
+						isAnimating = true;
 						changeScene();
 						
 						 Intent nextscreen = new Intent(_context, HelpInfo.class);
