@@ -235,9 +235,13 @@ public class ColorGameTB extends Activity implements ApiInteraction.DoOnResponse
                                 //Play Sound
                                 int randFromList = getRandomPosArray(18) + 1;
                                 thatsSound = MediaPlayer.create(ColorGameTB.this, Uri.parse(getStringPathFromSdcard("Color" + "/" + "thats" + randomColorFinalName.toLowerCase() + ".ogg", ColorGameTB.this)));
-                                thatsSound.start();
+                                if (thatsSound != null) {
+                                    thatsSound.start();
+                                }
                                 mp = MediaPlayer.create(ColorGameTB.this, Uri.parse(getStringPathFromSdcard("Color" + "/" + "BNBBellaRight" + randFromList + ".ogg", ColorGameTB.this)));
-                                mp.start();
+                                if (mp != null) {
+                                    mp.start();
+                                }
                                 int randomNumber = getRandomPosArray(1);
 
                                 Log.d(TAG, "onTouch: eventX = " + eventX);
@@ -261,7 +265,9 @@ public class ColorGameTB extends Activity implements ApiInteraction.DoOnResponse
                                 animEffect(1284, 120, 107, 120, R.drawable.bella3, 12, 1);
                                 //Play Sound
                                 mp = MediaPlayer.create(ColorGameTB.this, Uri.parse(getStringPathFromSdcard("Color" + "/" + "thats" + touchedColor.toLowerCase() + ".ogg", ColorGameTB.this)));
-                                mp.start();
+                                if (mp != null) {
+                                    mp.start();
+                                }
                             }
                         }
                     } catch (Exception e) {

@@ -388,10 +388,12 @@ public class ImageActivity extends Activity implements
                         // of the numbered praise clips.
                         int position = getRandomPosArray(18);
 
-                        // MediaPlayer.create returns null if the file cannot be loaded, and then
-                        // start() throws on the UI thread.
+                        // MediaPlayer.create returns null if the file cannot be loaded; then no
+                        // praise is played.
                         mp = MediaPlayer.create(ImageActivity.this, Uri.parse(getStringPathFromSdcard("Color/BNBBellaRight" + ++position + ".ogg", ImageActivity.this)));
-                        mp.start();
+                        if (mp != null) {
+                            mp.start();
+                        }
                         sendDetailApi();
 
                         System.out.println("affter matched chageScenne" + " strat next game");
