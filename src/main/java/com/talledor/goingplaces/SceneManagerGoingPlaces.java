@@ -660,6 +660,8 @@ public class SceneManagerGoingPlaces {
 					// least 33 entries.
 					for(int i=0; i < 33; i++)
 						makeSentenceScene.arrElementTexture[i].unload();
+					for(BitmapTextureAtlas sentenceTexture : makeSentenceScene.arrSentenceTexture)
+						sentenceTexture.unload();
 					
 					
 					makeSentenceScene.clearChildScene();
