@@ -119,10 +119,10 @@ public class PlaySceneActivity extends BaseGameActivity implements
 
 		Log.i(TAG, "engine created 4");
 
-		// Despite its name this takes the larger dp side. On a 1280x720 screen at density 2.0 that
+		// This takes the larger dp side. On a 1280x720 screen at density 2.0 that
 		// is max(640, 360) = 640, which falls in the medium branch (at most 800). The sizes below
 		// 480 and 800 select "Small/", the default folder or "Tablet/".
-		float dpSmallestWidth = Math.max(dpHeight, dpWidth);
+		float dpLargestWidth = Math.max(dpHeight, dpWidth);
 		Log.d("", "");
 		isRoundComplete=false;
 		isHelpAdded=false;
@@ -130,7 +130,7 @@ public class PlaySceneActivity extends BaseGameActivity implements
 		isPolicyAdded=false;
 		
 		// Small
-		if (dpSmallestWidth <= 480) {
+		if (dpLargestWidth <= 480) {
 			CAMERA_HEIGHT = 320;
 			CAMERA_WIDTH = 480;
 			intBNBPosX = 380;
@@ -144,7 +144,7 @@ public class PlaySceneActivity extends BaseGameActivity implements
 		}
 
 		// medium
-		else if (dpSmallestWidth <= 800) {
+		else if (dpLargestWidth <= 800) {
 
 			CAMERA_HEIGHT = 480;
 			CAMERA_WIDTH = 800;
