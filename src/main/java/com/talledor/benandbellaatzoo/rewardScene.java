@@ -778,18 +778,18 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 				// defaults, which matches the 26 entries of arrRewardsAnimalsImages; widening the
 				// range past 25 would index past the image array in createResources.
 				int newRandom = random.nextInt((intMaxElement - intMinElement) + 1) + intMinElement;
-			     // Despite its name, this flag is true when the value is not yet in the array and
-			     // false when it is a duplicate; a draw is accepted only while it stays true.
-			     boolean alreadyExist = true;
+			     // True when the value is not yet in the array and false when it is a duplicate; a
+			     // draw is accepted only while it stays true.
+			     boolean isNewValue = true;
 			     //Check the array for the same value
 			     for (int j = 0; j < i; j++) {
 			        if (arrRandomElement[j] == newRandom) {
-			        	alreadyExist = false;
+			        	isNewValue = false;
 			            break;
 			        }
 			     }
 			     //If it's not in the array
-			     if (alreadyExist) {
+			     if (isNewValue) {
 			    	 arrRandomElement[i] = newRandom;
 			    	 Log.d("arrRandomElement",""+arrRandomElement[i]);
 			         i++;
