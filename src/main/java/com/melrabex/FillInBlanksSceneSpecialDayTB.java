@@ -521,6 +521,30 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 			intElement4PosX = 175;
 			intElement4PosY = 235;
 
+			intElement5PosX = 310;
+			intElement5PosY = 235;
+
+			intElement6PosX = 60;
+			intElement6PosY = 235;
+
+			intElement7PosX = 120;
+			intElement7PosY = 30;
+
+			intElement8PosX = 200;
+			intElement8PosY = 30;
+
+			intElement9PosX = 300;
+			intElement9PosY = 30;
+
+			intReturn7PosX = 120;
+			intReturn7PosY = 30;
+
+			intReturn8PosX = 200;
+			intReturn8PosY = 30;
+
+			intReturn9PosX = 300;
+			intReturn9PosY = 30;
+
 			// Atlas size for the background and for each letter image. Every image loaded into it
 			// must fit within this width and height.
 			texEleWidth = 800;
@@ -811,8 +835,8 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				try {
-					// Once this letter sits in a blank it ignores all touches.
-					if (!sptEle7Placed) {
+					// Once this letter sits in a blank, or the word is complete, it ignores all touches.
+					if (!sptEle7Placed && !blankLetterIndex.isEmpty()) {
 						if (pSceneTouchEvent.isActionDown()) {
 							Log.d("Touch", "Touch");
 
@@ -958,7 +982,7 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				try {
-					if (!sptEle8Placed) {
+					if (!sptEle8Placed && !blankLetterIndex.isEmpty()) {
 						if (pSceneTouchEvent.isActionDown()) {
 
 						} else if (pSceneTouchEvent.isActionMove()) {
@@ -1071,7 +1095,7 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				try {
-					if (!sptEle9Placed) {
+					if (!sptEle9Placed && !blankLetterIndex.isEmpty()) {
 						if (pSceneTouchEvent.isActionMove()) {
 							// Same rules as sptEle7, with one extra condition. This letter moves
 							// only while both its x and its y differ from the letter at index 2 in
@@ -1189,8 +1213,9 @@ public class FillInBlanksSceneSpecialDayTB extends ManageableSceneGoingShopingTB
 		isAnimating = true;
 		Log.d("FillInBlanks", "blankLetterIndex = " + blankLetterIndex);
 		Log.d("FillInBlanks", "blankLetterIndex.size() = " + blankLetterIndex.size());
-		// Marks the game over once every blank is filled, which also blocks tapping Bella.
-		if (blankLetterIndex.size() == 0) {
+		// Marks the game over once every blank is filled, which also blocks tapping Bella. The
+		// blank being filled is still in the list here; the caller removes it afterwards.
+		if (blankLetterIndex.size() == 1) {
 			isGameOver = true;
 		}
 		final AnimatedSprite spriteAnim = new AnimatedSprite(

@@ -657,7 +657,7 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
         // The wrong-tap list is reset so the next question starts its count at zero.
         wrongAnswer = "";
         // Marks the game over on this answer so repeatSound stops replaying prompts.
-        if (intQuesCounter == CommomVariableClasses.arrObjectName.length - 1) {
+        if (intQuesCounter == CommomVariableClasses.arrObjectName.length - 2) {
             isGameOver = true;
         }
         final AnimatedSprite benMagic = new AnimatedSprite(mSprite.getX(), mSprite.getY(), playSceneActivity.regMagic, _context.getVertexBufferObjectManager());
@@ -777,8 +777,7 @@ public class objectsGameSceneGoingShopingTB extends ManageableSceneGoingShopingT
                 finalSpriteAnimBenIncorrect.setVisible(false);
                 finalSpriteAnimBenIncorrect.stopAnimation();
                 sptBen.setVisible(true);
-                // This compares with length - 2, while showMagicAnim compares with length - 1 to
-                // set isGameOver.
+                // The same length - 2 answer sets isGameOver in showMagicAnim.
                 if (intQuesCounter == CommomVariableClasses.arrObjectName.length - 2) {
                     sptBen.stopAnimation();
                     changeScene();

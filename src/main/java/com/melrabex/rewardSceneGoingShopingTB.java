@@ -294,7 +294,9 @@ public class rewardSceneGoingShopingTB extends ManageableSceneGoingShopingTB imp
 						if(timerChange != null) {
 							timerChange.cancel();
 						}
-						attachMailImage();
+						if(!isRemoveSptCalled){
+							attachMailImage();
+						}
 					}
 					catch(Exception e)
 					{
@@ -963,7 +965,7 @@ public class rewardSceneGoingShopingTB extends ManageableSceneGoingShopingTB imp
 	}
 	/**
 	 * Sets the layout, scales and texture sizes for each screen class. large and xlarge keep the
-	 * size table set in loadResources, and xlarge leaves DIV unchanged.
+	 * size table set in loadResources.
 	 */
 	public void setParameter(){
 		switch (playSceneActivity.scnType) {
@@ -1038,6 +1040,7 @@ public class rewardSceneGoingShopingTB extends ManageableSceneGoingShopingTB imp
 				break;
 
 			case xlarge:
+				DIV= 1;
 				SCALE= 1f;
 				SCALE_MIN= 1.1f;
 

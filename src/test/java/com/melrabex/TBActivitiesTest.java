@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -111,6 +112,14 @@ public class TBActivitiesTest {
         assertEquals("a", record.get("ans").getAsString());
         assertTrue(record.get("ques").getAsString().endsWith(" A"));
         assertEquals("10", record.get("score").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a device does: no picture from a missing file
+    public void aLetterWithNoPictureToTraceMovesOn() throws Exception {
+        TracingAlphabetActivity game = open(TracingAlphabetActivity.class, "10*t*37$9*p*42_train");
+        assertEquals(ImageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
     }
 
     /** The other app's shared text queues the games; the test-mode player opens the first one. */

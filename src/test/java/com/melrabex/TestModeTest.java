@@ -206,6 +206,8 @@ public class TestModeTest {
         int second = objects.randomNum;
         tap(labelled(objects, second));
         assertRecord(record(1), "4", "FIND THE " + names[second], names[second].toLowerCase(), 1, "", "10");
+        idleUntil(() -> objects.exec.isShutdown() && !objects.isQuesRepeating);
+        tap((Sprite) touchAreas(objects).stream().filter(a -> a instanceof AnimatedSprite).findFirst().get()); // Ben, in the fade
         idleUntil(() -> scene() instanceof oppositesGameSceneGoingShopingTB);
     }
 
@@ -330,9 +332,7 @@ public class TestModeTest {
         idleUntil(() -> scene() instanceof NumberGameSceneGoingPlaceTB);
     }
 
-    /** On the Small screen class fill in has no places for its letters (all three at 320,330, below the camera); played on a normal screen. */
     @Test
-    @Config(qualifiers = "w800dp-h480dp")
     public void fillInAWrongLetterGoesBackRightOnesStayAndEachFilledWordPostsItsRecord() throws Exception {
         String fill = "7*1*71_cat*1,2*a,t,o";
         start(sharedText("T7", fill, "3*1*31_cat", fill));
@@ -356,6 +356,7 @@ public class TestModeTest {
             idleUntil(() -> !fillIn.isAnimating);
             drag(letterT, t);
             assertEquals(List.of(t.getX(), t.getY()), List.of(letterT.getX(), letterT.getY()));
+            drag(o, a); // the word is complete: the spare letter is ignored
             assertRecord(record(2 * round), "7", "COMPLETE THE WORD BY CHOOSING THE CORRECT LETTER", "cat", 2 - round, round == 0 ? "o" : "", round == 0 ? "0" : "10");
         }
     }

@@ -96,6 +96,12 @@ public class TracingAlphabetActivity extends Activity implements DrawingImageVie
         // The image is scaled to a fixed 500x500 so the traced area is the same size for every
         // character.
         Bitmap bbitmap = BitmapFactory.decodeFile(randomImgPath);
+        // With no readable picture there is nothing to trace, so the next game is started.
+        if (bbitmap == null) {
+            playSceneGoingPlacesActivityTB.chageScenne(TracingAlphabetActivity.this);
+            finish();
+            return;
+        }
          bbitmap = Bitmap.createScaledBitmap(bbitmap,500,500, true);
 
         exec = Executors.newScheduledThreadPool(1);

@@ -345,7 +345,10 @@ public class rewardScene extends  ManageableScene implements IManageableScene{
 
 								timerChange.cancel();
 							}
-							attachMailImage();
+							if(!isRemoveSptCalled)
+							{
+								attachMailImage();
+							}
 						}
 
 					}

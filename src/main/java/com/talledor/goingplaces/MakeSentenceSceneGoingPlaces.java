@@ -783,8 +783,8 @@ public class MakeSentenceSceneGoingPlaces extends ManageableSceneGoingShoping im
 
 			playSceneActivity.sndBNBMagic.play();
 
-			// Ends input when the counter reaches 31 (33 - 2).
-			if (intQuesCounter == (intRandomAnimalTotal - 2)) {
+			// Ends input on the find that completes the sentence.
+			if (isObjectFound1 && isObjectFound2) {
 				isGameOver = true;
 			}
 
@@ -948,6 +948,8 @@ public class MakeSentenceSceneGoingPlaces extends ManageableSceneGoingShoping im
 				if (isObjectFound1 && isObjectFound2) {
 
 					Log.i(TAG, "inside true true");
+					// Object taps stay closed while the scene switches.
+					isAnimating = true;
 
 					sptBella.stopAnimation();
 
@@ -1085,11 +1087,12 @@ public class MakeSentenceSceneGoingPlaces extends ManageableSceneGoingShoping im
 	 */
 	public void setParameter() {
 		switch (playSceneActivity.scnType) {
-		// Small screens set no SCALE_SENTENCE and no sparkle positions, so those keep their
-		// earlier values.
+		// Small screens set no sparkle positions, so those keep their earlier values. The sentence
+		// is drawn at 0.6, as the small camera is 0.6 of the normal one.
 		case small:
 
 			SCALE = 0.4f;
+			SCALE_SENTENCE = 0.6f;
 			intSizeFont = 24;
 
 			texElementWidth = 213;

@@ -382,13 +382,9 @@ public class SceneManagerGoingPlaces {
     }
     
     /**
-     * Releases the resources of the scene that is leaving and detaches it. Note that it also
-     * overwrites currentScene with pScene, so after a switch currentScene briefly names the
-     * outgoing type until the caller sets the new one.
+     * Releases the resources of the scene that is leaving and detaches it.
      */
     public void removePreviosScene(SceneType pScene){
-    	
-    	currentScene = pScene;
     	
     	switch(pScene) {
 		case SPLASH:

@@ -340,8 +340,11 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
                                 timerChange.cancel();
                             }
                             // Captures the screen, then opens the share chooser with the image
-                            // attached.
-                            attachMailImage();
+                            // attached. Refused once the scene has begun tearing down, as the
+                            // capture reads the sprites that removeSpt clears.
+                            if (!isRemoveSptCalled) {
+                                attachMailImage();
+                            }
                         }
 
                     } catch (Exception e) {
@@ -1139,6 +1142,7 @@ public class rewardSceneGoingShoping extends ManageableSceneGoingShoping impleme
                 break;
 
             case xlarge:
+                DIV = 1;
                 SCALE = 1f;
                 SCALE_MIN = 1.1f;
                 intCommonY = 680;

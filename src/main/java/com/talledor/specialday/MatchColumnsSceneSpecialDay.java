@@ -961,9 +961,9 @@ public class MatchColumnsSceneSpecialDay extends ManageableSceneSpecialDay imple
 		
 		playSceneActivity.sndBNBMagic.play();
 		isAnimating = true;
-		// With a total of 4, the game is marked over when intQuesCounter reaches 2, which blocks
-		// repeatSound from then on.
-		if(intQuesCounter == (intRandomAnimalTotal-2)){
+		// The game is marked over when the third card is placed, which blocks repeatSound from
+		// then on.
+		if(isMoved1 && isMoved2 && isMoved3){
 			isGameOver = true;
 		}
 		final AnimatedSprite spriteAnim = new AnimatedSprite(spt.getX(), spt.getY(),
@@ -1146,8 +1146,7 @@ public class MatchColumnsSceneSpecialDay extends ManageableSceneSpecialDay imple
 			intElementBlankPosX2 = 400; intElementBlankPosY2 = 360;
 			intElementBlankPosX3 = 400; intElementBlankPosY3 = 560;
 			break;
-		// This case sets positions only for the pictures. The name-card and blank positions keep
-		// whatever values they already had.
+		// The name cards and blanks take the large positions.
 		case xlarge:
 			SCALE=1.1f;
 			SCALE_MOD1=0.7f;
@@ -1158,6 +1157,13 @@ public class MatchColumnsSceneSpecialDay extends ManageableSceneSpecialDay imple
 			intElement2PosX=520; intElement2PosY=280;
 			intElement3PosX=810; intElement3PosY=330;
 			intElement4PosX=505; intElement4PosY=510;
+			intElement22PosX=800; intElement22PosY=120;
+			intElement33PosX=800; intElement33PosY=250;
+			intElement44PosX=800; intElement44PosY=380;
+			
+			intElementBlankPosX1 = 400; intElementBlankPosY1 = 160;
+			intElementBlankPosX2 = 400; intElementBlankPosY2 = 360;
+			intElementBlankPosX3 = 400; intElementBlankPosY3 = 560;
 			break;
 	
 		}

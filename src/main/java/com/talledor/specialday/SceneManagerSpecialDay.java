@@ -454,12 +454,9 @@ public class SceneManagerSpecialDay {
 	}
 
 	/**
-	 * Releases the scene named by scene, which is the one being left. It also sets currentScene to
-	 * that value. Called from the fade callbacks, this briefly names the outgoing scene until the
-	 * next switch sets it again.
+	 * Releases the scene named by scene, which is the one being left.
 	 */
 	public void removePreviosScene(SceneType scene) {
-		currentScene = scene;
 		switch (scene) {
 
 		case NUMBERGAME:		

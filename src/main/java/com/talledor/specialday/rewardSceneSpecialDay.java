@@ -314,7 +314,10 @@ public class rewardSceneSpecialDay extends ManageableSceneSpecialDay implements
 								
 								timerChange.cancel();
 							}
-							attachMailImage();
+							if(!isRemoveSptCalled)
+							{
+								attachMailImage();
+							}
 						}
 					}catch(Exception e)
 					{

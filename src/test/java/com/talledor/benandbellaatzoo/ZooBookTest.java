@@ -241,6 +241,7 @@ public class ZooBookTest {
             assertTrue(r.arrSpriteCurrent.get(n % 6).isSaved);
             if (n < 7) {
                 tapOn(r.sptBtnNext);
+                tapOn(r.sptMailBtn); // too late: the round is ending
                 TestSupport.idleUntil(() -> act.getEngine().getScene() != r && act.intCurrentSceneCounter == 1, 8000);
                 assertEquals(n, r.arrSavedSprite.size());
                 act.intCurrentSceneCounter = 5; // the next cycle's five games played

@@ -139,6 +139,7 @@ public class GoingPlacesBookTest {
         tap(240, 160);
         TestSupport.idleUntil(() -> sm.numberGameScene != null && act.getEngine().getScene() == sm.numberGameScene, 10000);
         assertEquals(1, act.intCurrentSceneCounter);
+        assertEquals(SceneType.NUMBERGAME, sm.getCurrentScene());
     }
 
     /** The item the question names (right) or another one. */
@@ -251,13 +252,14 @@ public class GoingPlacesBookTest {
         play(7);
         MakeSentenceSceneGoingPlaces g = sm.makeSentenceScene;
         TestSupport.idleUntil(() -> !g.isGameOver, 10000);
+        assertTrue("the sentence is drawn", g.sptEle0.getScaleX() > 0);
         java.util.List<Sprite> objects = new java.util.ArrayList<>();
         for (ITouchArea a : areas(g)) {
             if (of((Sprite) a, g.arrElementTexureRegion[0])) objects.add((Sprite) a);
         }
         int wrong = 0;
         for (Sprite o : objects) {
-            TestSupport.idleUntil(() -> !g.isAnimating, 15000);
+            TestSupport.idleUntil(() -> !g.isAnimating || g.isGameOver, 15000);
             if (g.isObjectFound1 && g.isObjectFound2) break;
             tap(o);
             assertTrue(g.isAnimating);
@@ -268,6 +270,9 @@ public class GoingPlacesBookTest {
         }
         assertTrue(g.isObjectFound1 && g.isObjectFound2);
         assertTrue(wrong < objects.size());
+        TestSupport.idleUntil(() -> g.exec.isShutdown(), 15000);
+        tap(act.intBNBPosX + act.regBella.getWidth() / 2, act.intBNBPosY + act.regBella.getHeight() / 2); // Bella, in the fade
+        objects.stream().filter(Sprite::hasParent).forEach(this::tap);
         waitForNextGame();
     }
 
@@ -319,6 +324,7 @@ public class GoingPlacesBookTest {
             assertEquals(150, middle(magnet)[1], 0.01);
             if (round < 7) {
                 tap(r.sptBtnNext);
+                tap(r.sptMailBtn); // too late: the round is ending
                 TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && act.getEngine().getScene() == sm.PreviousScene, 15000);
                 assertEquals(round, r.arrSavedSprite.size());
             } else {

@@ -143,6 +143,7 @@ public class SpecialDayBookTest {
         }
         TestSupport.idleUntil(() -> scene() instanceof objectsGameSceneSpecialDay, 20000);
         assertEquals(2, act.intCurrentSceneCounter);
+        assertEquals(SceneManagerSpecialDay.SceneType.OBJECTSGAME, act.sceneManager.getCurrentScene());
     }
 
     @Test
@@ -319,6 +320,7 @@ public class SpecialDayBookTest {
             assertEquals(n == 7, act.isRoundComplete);
             if (n < 7) {
                 tap(r.sptBtnNext);
+                tap(r.sptMailBtn); // too late: the round is ending
                 TestSupport.idleUntil(() -> act.intCurrentSceneCounter == 1 && !(scene() instanceof rewardSceneSpecialDay), 20000);
             }
         }
